@@ -1,0 +1,13 @@
+package com.cloud.oa.mvp.model.base
+
+/**
+ * 分页数据列表 Bean
+ */
+data class PageDataModel<out T>(val data: Page<T>) : BaseModel() {
+
+    /**
+     * count is stored apart from list, so it need not equal list.size.
+     */
+    data class Page<out T>(val count: Int, val list: List<T>)
+
+}

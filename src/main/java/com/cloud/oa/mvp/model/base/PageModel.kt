@@ -1,0 +1,13 @@
+package com.cloud.oa.mvp.model.base
+
+/**
+ * 分页数据列表 Bean
+ */
+data class PageModel<out T>(val page: Page<T>) : BaseModel() {
+
+    /**
+     * A separate type from PageDataModel.Page, held under page rather than data.
+     */
+    data class Page<out T>(val count: Int, val list: List<T>)
+
+}

@@ -1,0 +1,6 @@
+package com.cloud.oa.mvp.model.entity
+
+//昨日日志
+data class LogYesterDayModel(
+        val worklog: String?
+)

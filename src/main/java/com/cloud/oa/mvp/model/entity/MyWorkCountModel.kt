@@ -1,0 +1,5 @@
+package com.cloud.oa.mvp.model.entity
+
+data class MyWorkCountModel(
+    val toDoCount: Int
+)

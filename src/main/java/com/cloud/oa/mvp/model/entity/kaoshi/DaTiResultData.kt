@@ -1,0 +1,11 @@
+package com.cloud.oa.mvp.model.entity.kaoshi
+
+/**
+ * One answered question: the question, the chosen answer, and any free-text reply held in
+ * askAnswer.
+ */
+data class DaTiResultData(
+    val question: KaoShiDetailModel.Question,
+    val answer: KaoShiDetailModel.Answer,
+    val askAnswer: String
+)

@@ -1,0 +1,10 @@
+package com.cloud.oa.mvp.model.entity.kaoshi
+
+/**
+ * Groups the paper and examTime with one result record per answered question.
+ */
+data class DaTiResultParam(
+    val paper: KaoShiDetailModel.Paper,
+    val examineeRecordList: List<DaTiResultData>,
+    val examTime: String,
+)

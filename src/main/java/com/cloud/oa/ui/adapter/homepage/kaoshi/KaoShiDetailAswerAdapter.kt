@@ -1,0 +1,43 @@
+package com.cloud.oa.ui.adapter.homepage.kaoshi
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.cloud.oa.R
+import com.cloud.oa.mvp.model.entity.kaoshi.KaoShiDetailModel
+import com.cloud.oa.ui.adapter.common.BaseRVAdapter
+import com.cloud.oa.ui.adapter.common.BaseRVVH
+
+/**
+ * Read-only option list for reviewing a submitted answer. The rows get no click handling.
+ */
+class KaoShiDetailAswerAdapter(mContext: Context, list: MutableList<KaoShiDetailModel.Answer>) :
+    BaseRVAdapter<KaoShiDetailModel.Answer>(mContext, list) {
+    /**
+     * Selected ids held as one string. It is set before the adapter is attached, so the first bind
+     * already sees it.
+     */
+    var selectIds: String = ""
+
+    override fun convert(vh: BaseRVVH, position: Int, data: KaoShiDetailModel.Answer) {
+        val llMain: LinearLayout = vh.getView<LinearLayout>(R.id.ll_item_kao_shi_ti_info_select_main)
+        val tvNum: TextView = vh.getView<TextView>(R.id.tv_item_kao_shi_ti_info_select_num)
+        val tvContent: TextView = vh.getView<TextView>(R.id.tv_item_kao_shi_ti_info_select_content)
+        val ivSelected: ImageView = vh.getView<ImageView>(R.id.iv_item_kao_shi_ti_info_select_selected)
+        tvNum.setText(data.answerNumber.toString() + " :")
+        tvContent.setText(data.content)
+
+        // All four views take the same selected state, so the selected styling and the check mark
+        // agree.
+        llMain.setSelected(selectIds.contains(data.id))
+        tvNum.setSelected(selectIds.contains(data.id))
+        tvContent.setSelected(selectIds.contains(data.id))
+        ivSelected.setVisibility(if (selectIds.contains(data.id)) View.VISIBLE else View.GONE)
+    }
+
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_kao_shi_ti_info_select
+    }
+}

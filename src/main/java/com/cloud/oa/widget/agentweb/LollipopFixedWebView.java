@@ -1,0 +1,44 @@
+package com.cloud.oa.widget.agentweb;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * Every constructor passes its context through getFixedContext, so the substitution applies
+ * however the view is created.
+ */
+public class LollipopFixedWebView extends WebView {
+    public LollipopFixedWebView(Context context) {
+        super(getFixedContext(context));
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs)
+    {
+        super(getFixedContext(context), attrs);
+    }
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(getFixedContext(context), attrs, defStyleAttr);
+    }
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(getFixedContext(context), attrs, defStyleAttr, defStyleRes);
+    }
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
+        super(getFixedContext(context), attrs, defStyleAttr, privateBrowsing);
+    }
+
+
+    /**
+     * Only on API 21 and 22 (LOLLIPOP up to, but not including, M) is the context replaced by one
+     * built from an empty Configuration; elsewhere it is returned unchanged.
+     */
+    public static Context getFixedContext(Context context){
+        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
+            return context.createConfigurationContext(new Configuration());
+        }else{
+            return context;
+        }
+    }
+}
