@@ -71,7 +71,7 @@ class DictPresenter(view: DictView) : BasePresenter<DictView>(view)  {
 
         // formCode carries the dictionary code picked above. For example, type 3 sends
         // "customerLeave" with the title "获取客户级别".
-        val dict = DictModel(DictModel.DictType(formCode = key))
+        val dict = DictModel(DictModel.DictType(type = key))
         addDisposable(apiServer.getDictInfo(title, dict), object : BaseObserver<Model<DictInfoListModel>>(baseView) {
             override fun onSuccess(data: Model<DictInfoListModel>) {
                 // The type is echoed back so that one view callback can tell which dictionary a

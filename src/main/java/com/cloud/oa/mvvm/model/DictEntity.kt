@@ -9,7 +9,7 @@ data class DictEntity(
     val value: String = ""
 ) {
     data class DictType(
-        val description: String = "",
+        val description: String? = "",
         val type: String
     )
 }

@@ -36,7 +36,7 @@ class ClientViewModel : BaseViewModel() {
     private val _listData by lazy { MutableLiveData<DataListCountEntity<ClientListEntity>>() }
     val listData: LiveData<DataListCountEntity<ClientListEntity>> get() = _listData
     fun getList(map: LinkedHashMap<String, String?>, isShowLoading: Boolean, pageSourceType: Int) =
-            request("客户列表", _listData, isShowLoading, apiCall = { clientListBlock(pageSourceType, this@ClientViewModel, map) })
+            request("客户列表", _listData, isShowLoading, apiCall = { getClientListData(pageSourceType, map as LinkedHashMap<String, String>) })
 
     /**
      * 客户列表（包含全部的 基本信息）
@@ -109,10 +109,10 @@ class ClientViewModel : BaseViewModel() {
                 setIsShowLoading(true)
                 // All four requests start before any await, so they run concurrently. Repeated
                 // await on a finished Deferred returns the same result without a new request.
-                val tradeState = async { clientTradeData(this@ClientViewModel) }
-                val tradeType = async { clientTypeData(this@ClientViewModel) }
-                val leaveState = async { clientLeaveData(this@ClientViewModel) }
-                val character = async { clientCharacterData(this@ClientViewModel) }
+                val tradeState = async { getIndustryDictData() }
+                val tradeType = async { getCustomerTypeDictData() }
+                val leaveState = async { getCustomerLevelDictData() }
+                val character = async { getCustomerCharacterDictData() }
                 // The list is built only if all four results have code 200 and success. Any single
                 // failure yields one generic error and no partial data. A thrown exception reaches
                 // onError instead.
@@ -151,13 +151,13 @@ class ClientViewModel : BaseViewModel() {
         // should therefore be called from the main thread, where viewModelScope resumes after
         // withContext.
         if (mRealm == null) mRealm = Realm.getInstance(MyApp.getRealmConfiguration())
-        val map = linkedMapOf<String, String?>()
+        val map = linkedMapOf<String, String>()
         map["pageSize"] = "-1"
         map["isBase"] = "true"
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO, block = {
-                    loadAllClientData(this@ClientViewModel, map)
+                    getAllClientData(map)
                 }).apply {
                     if (code == 200) {
                         if (success) {

@@ -35,7 +35,7 @@ class HomePageViewModel : com.cloud.oa.mvvm._base.BaseViewModel() {
             "获取菜单",
             _menuData,
             isShowLoading,
-        ) { apiServer.getMenuInfoNew("获取菜单", menuView=type)}
+        ) { apiServer.getMenuInfoNew("获取菜单", type=type)}
     }
 
 
@@ -51,7 +51,7 @@ class HomePageViewModel : com.cloud.oa.mvvm._base.BaseViewModel() {
             "获取资讯",
             _newData,
             isShowLoading,
-        ) { apiServer.getNewsListNew("获取资讯", requestMap = map)}
+        ) { apiServer.getNewsListNew("获取资讯", map = map)}
     }
 
 }

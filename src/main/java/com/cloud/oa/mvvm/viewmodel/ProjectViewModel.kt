@@ -103,31 +103,31 @@ class ProjectViewModel : BaseViewModel() {
                 val deferred1 = async {
                     apiServer.getDictInfoNew(
                         "项目常规维护检查",
-                        DictEntity(DictEntity.DictType(dictType = "rutCheckType"))
+                        DictEntity(DictEntity.DictType(type = "rutCheckType"))
                     )
                 }
                 val deferred2 = async {
                     apiServer.getDictInfoNew(
                         "客户评价-完成情况",
-                        DictEntity(DictEntity.DictType(dictType = "overDetails"))
+                        DictEntity(DictEntity.DictType(type = "overDetails"))
                     )
                 }
                 val deferred3 = async {
                     apiServer.getDictInfoNew(
                         "客户评价-是否需要继续为您服务",
-                        DictEntity(DictEntity.DictType(dictType = "workAgain"))
+                        DictEntity(DictEntity.DictType(type = "workAgain"))
                     )
                 }
                 val deferred4 = async {
                     apiServer.getDictInfoNew(
                         "部门考核-完成情况",
-                        DictEntity(DictEntity.DictType(dictType = "resultsType"))
+                        DictEntity(DictEntity.DictType(type = "resultsType"))
                     )
                 }
                 val deferred5 = async {
                     apiServer.getDictInfoNew(
                         "部门考核-工作质量",
-                        DictEntity(DictEntity.DictType(dictType = "qualityType"))
+                        DictEntity(DictEntity.DictType(type = "qualityType"))
                     )
                 }
                 // All five requests are already running, so awaiting them in order costs no extra

@@ -9,5 +9,5 @@ import com.cloud.oa.mvvm.model.DictEntity
 internal suspend fun ClientViewModel.getCustomerLevelDictData(): DataListCountEntity<DictEntity> {
 
     // Same request shape as the other dictionary lookups; only the key string differs.
-    return apiServer.getDictInfoNew("获取客户级别", DictEntity(DictEntity.DictType(dictTypeName = "customerLeave")))
+    return apiServer.getDictInfoNew("获取客户级别", DictEntity(DictEntity.DictType(type = "customerLeave")))
 }

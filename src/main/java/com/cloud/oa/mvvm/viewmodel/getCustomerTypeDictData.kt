@@ -9,5 +9,5 @@ import com.cloud.oa.mvvm.model.DictEntity
 internal suspend fun ClientViewModel.getCustomerTypeDictData(): DataListCountEntity<DictEntity> {
 
     // The key, hyphen included, is passed unchanged; only it differs from other lookups.
-    return apiServer.getDictInfoNew("获取客户类型", DictEntity(DictEntity.DictType(dictTypeName = "kehu-type")))
+    return apiServer.getDictInfoNew("获取客户类型", DictEntity(DictEntity.DictType(type = "kehu-type")))
 }

@@ -3,4 +3,4 @@ package com.cloud.oa.mvp.model.base
 /**
  * 数据列表 Bean
  */
-class ListModel<out T>(val data: List<T>) : BaseModel()
+class ListModel<T>(val data: MutableList<T>) : BaseModel()

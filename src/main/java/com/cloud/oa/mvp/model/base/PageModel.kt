@@ -3,11 +3,11 @@ package com.cloud.oa.mvp.model.base
 /**
  * 分页数据列表 Bean
  */
-data class PageModel<out T>(val page: Page<T>) : BaseModel() {
+data class PageModel<T>(val page: Page<T>) : BaseModel() {
 
     /**
      * A separate type from PageDataModel.Page, held under page rather than data.
      */
-    data class Page<out T>(val count: Int, val list: List<T>)
+    data class Page<T>(val count: Int, val list: MutableList<T>)
 
 }

@@ -26,7 +26,7 @@ import com.cloud.oa.mvvm.model.card_bag.IDCardEntity
 import com.cloud.oa.mvvm.viewmodel.CardBagViewModel
 import com.cloud.oa.ui._base_new.BaseVMActivity
 import com.cloud.oa.ui.activity.chats.SelectContactsActivity
-import com.cloud.oa.ui.activity.my.PhotoShowBigActivity
+import com.cloud.photoselect.activity.PhotoShowBigActivity
 import com.cloud.oa.ui.adapter.my.card_bag.CardDetailAdapter
 import com.cloud.oa.utils.ImageLoadUtil
 import com.cloud.oa.utils.IntentKey

@@ -1,0 +1,18 @@
+// Stand-in for the Tencent IM SDK: image element; in process the original image is the sender's local file.
+package com.tencent.imsdk;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class TIMImageElem extends TIMElem {
+    private final ArrayList<TIMImage> imageList = new ArrayList<>();
+
+    public TIMImageElem(String path) {
+        this.path = path;
+        imageList.add(new TIMImage(TIMImageType.Original, new File(path).getName(), path));
+    }
+
+    public ArrayList<TIMImage> getImageList() {
+        return imageList;
+    }
+}

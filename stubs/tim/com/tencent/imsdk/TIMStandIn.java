@@ -1,0 +1,123 @@
+// Stand-in for the Tencent IM SDK: the in-process IM service (users, friends, groups, conversations) behind TIMManager.
+package com.tencent.imsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class TIMStandIn {
+    static String loginUser = "";
+    static final Map<String, TIMUserProfile> users = new HashMap<>();
+    static final Map<String, Set<String>> friends = new HashMap<>();
+    static final Map<String, TIMGroupDetailInfoResult> groups = new LinkedHashMap<>();
+    static final Map<String, List<String>> members = new HashMap<>();
+    /** owner id -> (type/peer -> conversation) */
+    static final Map<String, Map<String, TIMConversation>> conversations = new HashMap<>();
+    private static final Set<Runnable> listeners = new LinkedHashSet<>();
+    private static long seq;
+
+    private TIMStandIn() {
+    }
+
+    // ---- Seeding API: the app's tests and launcher fill the service from the app's own server data ----
+
+    public static void addUser(String id, String nick, String faceUrl) {
+        TIMUserProfile p = user(id);
+        p.nickName = nick;
+        p.faceUrl = faceUrl;
+        changed();
+    }
+
+    public static void addGroup(String id, String name, String faceUrl, String introduction, String notification,
+                                List<String> memberIds) {
+        groups.put(id, new TIMGroupDetailInfoResult(id, name, faceUrl, introduction, notification, memberIds.size()));
+        members.put(id, new ArrayList<>(memberIds));
+        changed();
+    }
+
+    /** A message sent by another user (from) to a user (C2C) or a group, as if from their device; any thread. */
+    public static void deliver(String from, TIMConversationType type, String peer, TIMMessage msg) {
+        post(() -> send(from, type, peer, msg, null));
+    }
+
+    public static void reset() {
+        loginUser = "";
+        users.clear();
+        friends.clear();
+        groups.clear();
+        members.clear();
+        conversations.clear();
+        listeners.clear();
+    }
+
+    // ---- For the UI kit stand-in: called on the main looper after every change ----
+
+    public static void addChangeListener(Runnable r) {
+        listeners.add(r);
+    }
+
+    public static void removeChangeListener(Runnable r) {
+        listeners.remove(r);
+    }
+
+    // ---- the service ----
+
+    static TIMUserProfile user(String id) {
+        return users.computeIfAbsent(id, TIMUserProfile::new);
+    }
+
+    static Set<String> friendsOf(String id) {
+        return friends.computeIfAbsent(id, k -> new HashSet<>());
+    }
+
+    static TIMConversation conversation(String owner, TIMConversationType type, String peer) {
+        return conversations.computeIfAbsent(owner, k -> new LinkedHashMap<>())
+                .computeIfAbsent(type + "/" + peer, k -> new TIMConversation(type, peer));
+    }
+
+    static void send(String from, TIMConversationType type, String peer, TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
+        List<String> to = type == TIMConversationType.Group ? members.get(peer) : Arrays.asList(from, peer);
+        if (from.isEmpty() || to == null || !to.contains(from)) {
+            if (cb != null) post(() -> cb.onError(from.isEmpty() ? 6014 : 10007, from.isEmpty() ? "not logged in" : "not a group member"));
+            return;
+        }
+        msg.sender = from;
+        seq++;
+        for (String owner : new LinkedHashSet<>(to)) {
+            String other = type == TIMConversationType.Group || owner.equals(from) ? peer : from;
+            conversation(owner, type, other).add(msg, !owner.equals(from), seq);
+        }
+        changed();
+        if (cb != null) post(() -> cb.onSuccess(msg));
+    }
+
+    /** Answers "not logged in" and returns true when nobody is logged in. */
+    static boolean offline(TIMValueCallBack<?> cb) {
+        if (!loginUser.isEmpty()) return false;
+        post(() -> cb.onError(6014, "not logged in"));
+        return true;
+    }
+
+    static void changed() {
+        post(() -> {
+            for (Runnable r : new ArrayList<>(listeners)) {
+                if (listeners.contains(r)) r.run();
+            }
+        });
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+}
