@@ -69,7 +69,7 @@ class DictPresenter(view: DictView) : BasePresenter<DictView>(view)  {
             }
         }
 
-        // formCode carries the dictionary code picked above. For example, type 3 sends
+        // type carries the dictionary code picked above. For example, type 3 sends
         // "customerLeave" with the title "获取客户级别".
         val dict = DictModel(DictModel.DictType(type = key))
         addDisposable(apiServer.getDictInfo(title, dict), object : BaseObserver<Model<DictInfoListModel>>(baseView) {

@@ -8,6 +8,6 @@ import com.cloud.oa.mvvm.model.DictEntity
  */
 internal suspend fun ClientViewModel.getCustomerCharacterDictData(): DataListCountEntity<DictEntity> {
 
-    // Only the dictTypeName key separates this from the other dictionary lookups.
+    // Only the type key separates this from the other dictionary lookups.
     return apiServer.getDictInfoNew("获取客户性质", DictEntity(DictEntity.DictType(type = "customerCharacter")))
 }

@@ -8,6 +8,6 @@ import com.cloud.oa.mvvm.model.DictEntity
  */
 internal suspend fun ClientViewModel.getIndustryDictData(): DataListCountEntity<DictEntity> {
 
-    // Only dictTypeName is filled in; the key string is passed exactly as written.
+    // Only type is filled in; the key string is passed exactly as written.
     return apiServer.getDictInfoNew("获取客户所属行业", DictEntity(DictEntity.DictType(type = "suoshuhangye")))
 }
