@@ -21,7 +21,9 @@ unpack() { # aar, classes dir
                 -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
         fi
     fi
-    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$out" ; done
+    local classes="$dir/classes.jar"
+    [ -f "$target/jetify/$name.jar" ] && classes="$target/jetify/$name.jar" # mapped to AndroidX by the pom
+    for j in "$classes" "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$out" ; done
     return 0
 }
 

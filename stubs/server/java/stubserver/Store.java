@@ -33,8 +33,22 @@ public final class Store {
         this.data = data;
     }
 
+    /** The data file, plus each area's seed file in the folder data/ beside it (their keys added). */
     public static Store load(Path file) throws IOException {
-        return new Store(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
+        JsonObject data = read(file);
+        Path areas = file.resolveSibling("data");
+        if (Files.isDirectory(areas)) {
+            try (var files = Files.list(areas)) {
+                for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                    read(p).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
+            }
+        }
+        return new Store(data);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** A collection, made empty on first use when the data file has none. */
@@ -95,6 +109,11 @@ public final class Store {
 
     public JsonObject userByToken(String token) {
         return token == null ? null : byId("users", sessions.get(token));
+    }
+
+    /** Whether the user has a live login session ("online" in address books). */
+    public boolean online(String userId) {
+        return sessions.containsValue(userId);
     }
 
     public static String newId() {
