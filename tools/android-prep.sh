@@ -6,6 +6,7 @@ set -euo pipefail
 target=${1:?target dir}
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$target/generated-sources/r"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar"
 
 unpack() { # aar, classes dir
@@ -27,7 +28,7 @@ unpack() { # aar, classes dir
     return 0
 }
 
-res_args=(); pkgs="com.star.kyqq:com.cloud.photoselect"
+res_args=(); pkgs="com.cloud.oa:com.cloud.photoselect"
 for aar in "$target"/aars/main/*.aar; do
     unpack "$aar" "$target/classes"
     dir="$target/aar/$(basename "$aar" .aar)"
