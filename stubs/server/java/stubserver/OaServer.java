@@ -24,6 +24,21 @@ public final class OaServer {
         this.store = store;
         AuthApi.routes(router, store);
         MainFrameApi.routes(router, store);
+        StartApi.routes(router, store);
+        HomeApi.routes(router, store);
+        WorkBenchApi.routes(router, store);
+        MyApi.routes(router, store);
+        H5Pages.routes(router, store);
+        ContactsApi.routes(router, store);
+        MeetingApi.routes(router, store);
+        ExamApi.routes(router, store);
+        DiskApi.routes(router, store);
+        FileApi.routes(router, store);
+        FeedbackApi.routes(router, store);
+        CardApi.routes(router, store);
+        AttendanceApi.routes(router, store);
+        WorkLogApi.routes(router, store);
+        PointsApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "oa-server");
@@ -89,8 +104,9 @@ public final class OaServer {
             System.out.println(ex.getRequestMethod() + " /" + path + " -> " + status);
         }
         boolean html = out instanceof String;
-        byte[] bytes = (html ? (String) out : Reply.GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + ";charset=UTF-8");
+        Reply.Bytes file = out instanceof Reply.Bytes b ? b : null; // a download: sent as it is
+        byte[] bytes = file != null ? file.bytes() : (html ? (String) out : Reply.GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file != null ? file.type() : (html ? "text/html" : "application/json") + ";charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -42,6 +42,10 @@ public final class Reply {
         return p;
     }
 
+    /** A file download (APK, image): the bytes and their content type. */
+    public record Bytes(String type, byte[] bytes) {
+    }
+
     static JsonObject head(int code, boolean success, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);

@@ -8,8 +8,10 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,6 +28,8 @@ public final class Req {
     /** Every field: query, form, multipart text parts, JSON body (nested keys as "a.b", arrays as JSON text). */
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** Every file part in order (several may share one field name, e.g. "file"). */
+    public final List<Upload> uploads = new ArrayList<>();
     /** The JSON body as sent, or null. */
     public JsonElement json;
     /** The caller, for routes that need a token. */
@@ -116,6 +120,7 @@ public final class Req {
             Matcher ct = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
             if (filename != null) {
                 files.put(name, new Upload(filename, ct.find() ? ct.group(1) : null, content));
+                uploads.add(files.get(name));
             } else {
                 params.put(name, new String(content, StandardCharsets.UTF_8));
             }

@@ -28,7 +28,12 @@ public final class Router {
         return this;
     }
 
+    /** The exact path, else the nearest "prefix/*" route (e.g. "userfiles/*" serves every path under userfiles/). */
     Route find(String path) {
-        return routes.get(path);
+        Route r = routes.get(path);
+        for (int i = path.lastIndexOf('/'); r == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+            r = routes.get(path.substring(0, i) + "/*");
+        }
+        return r;
     }
 }
