@@ -35,7 +35,7 @@ public class LoginPresenterTest extends ServerTestBase {
     public void rightPasswordStoresTokenAndImCredentials() {
         View view = new View();
         new LoginPresenter(view).login("zhangsan", "Zs123456", server.url());
-        waitFor(() -> view.model != null || view.error != null);
+        AppHost.waitUntil(() -> view.model != null || view.error != null);
         assertNull(view.error);
         assertEquals(view.model.getToken(), UserShared.getUserToken());
         assertEquals(view.model.getImId(), UserShared.getUserImId());
@@ -46,7 +46,7 @@ public class LoginPresenterTest extends ServerTestBase {
     public void wrongPasswordShowsServerMessage() {
         View view = new View();
         new LoginPresenter(view).login("zhangsan", "wrong", server.url());
-        waitFor(() -> view.model != null || view.error != null);
+        AppHost.waitUntil(() -> view.model != null || view.error != null);
         assertNull(view.model);
         assertEquals("用户名或密码错误，请重新输入", view.error);
         assertEquals("", UserShared.getUserToken());

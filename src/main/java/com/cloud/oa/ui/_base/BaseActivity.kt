@@ -67,7 +67,7 @@ abstract class BaseActivity : BaseLddActivity() {
     /**
      * Title back 关闭Activity并结束
      */
-    fun onFinishActivity(view: View) {
+    open fun onFinishActivity(view: View) {
         Log.i(TAG, "=====onFinishActivity=====")
         closePage()
     }

@@ -11,7 +11,10 @@ import com.cloud.oa.R
  * 作用 扩充功能的Fragment
  */
 open class BaseLddFragment : Fragment() {
+    @get:JvmName("mContext")
     lateinit var mContext: Context
+    fun getMContext() = mContext // Kotlin subclasses also call the accessor form
+    val baseBundle: Bundle @JvmName("baseBundle") get() = getBaseBundle() // property form of getBaseBundle()
     var mIntent: Intent? = null
     var mBundle: Bundle? = null
     private var toast: Toast? = null

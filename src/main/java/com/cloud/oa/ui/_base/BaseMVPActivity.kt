@@ -13,7 +13,9 @@ import com.cloud.oa.widget.dialog.LoadingDialog
 abstract class BaseMVPActivity<P : BasePresenter<*>> : BaseActivity(), BaseView {
     private var isFirstToLogin = true
     var loadingDialog: LoadingDialog? = null
+    @get:JvmName("presenter")
     protected lateinit var presenter: P
+    protected fun getPresenter() = presenter // Kotlin subclasses also call the accessor form
     protected abstract fun createPresenter(): P
 
     override fun initPresenter() {

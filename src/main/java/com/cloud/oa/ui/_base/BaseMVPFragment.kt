@@ -14,7 +14,9 @@ abstract class BaseMVPFragment<P : BasePresenter<*>> :
     BaseFragment(), BaseView {
     var loadingDialog: LoadingDialog? = null
     private var isFirstToLogin = true
+    @get:JvmName("presenter")
     protected lateinit var presenter: P
+    protected fun getPresenter() = presenter // Kotlin subclasses also call the accessor form
     protected abstract fun createPresenter(): P
 
     /**

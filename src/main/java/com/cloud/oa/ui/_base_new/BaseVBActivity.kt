@@ -12,7 +12,8 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseLddActivity() {
     /**
      * Throws a NullPointerException if read before onCreate has set the binding.
      */
-    val mVB get() = _binding!!
+    val mVB @JvmName("mVB") get() = _binding!!
+    fun getMVB() = mVB // Kotlin subclasses also call the accessor form
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

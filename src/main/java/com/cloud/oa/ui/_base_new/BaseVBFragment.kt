@@ -14,7 +14,8 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseLddFragment() {
     /**
      * Throws a NullPointerException if read before onCreateView has set the binding.
      */
-    val mVB: VB get() = _binding!!
+    val mVB: VB @JvmName("mVB") get() = _binding!!
+    fun getMVB() = mVB // Kotlin subclasses also call the accessor form
     protected var TAG = ""
     private var isInit = false
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseVBRVAdapter<T, VB : ViewBinding>(
     val mContext: Context,
-    val list: MutableList<T>
+    val list: List<T>
 ) : RecyclerView.Adapter<BaseVBRVVH<VB>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVBRVVH<VB> {

@@ -9,8 +9,10 @@ import com.cloud.oa.utils.ActivityManageUtil
 import com.cloud.oa.widget.dialog.LoadingDialog
 
 abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVBActivity<VB>() {
+    @get:JvmName("mVM")
     lateinit var mVM: VM
         protected set
+    fun getMVM() = mVM // Kotlin subclasses also call the accessor form
     var loadingDialog: LoadingDialog? = null
 
     override fun initViewModel() {

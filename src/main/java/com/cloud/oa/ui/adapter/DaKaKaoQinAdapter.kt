@@ -19,10 +19,10 @@ class DaKaKaoQinAdapter(mContext: Context, list: List<DaKaFindLeaveDataModel>) :
             var startTimeStr = " "
             var endTimeStr = " "
             if (data.startTime != null) {
-                startTimeStr = data.startTime
+                startTimeStr = data.startTime!!
             }
             if (data.endTime != null) {
-                endTimeStr = data.endTime
+                endTimeStr = data.endTime!!
 
             }
             // 去掉末尾的秒（":ss"）

@@ -31,7 +31,8 @@ class GroupInfoMemberAdapter(mContext: Context, list: List<GroupInfoMemberBean>)
     /**
      * While this is null, taps on a member row do nothing.
      */
-    var onItemClickListener:OnItemClickListener?=null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int, data: GroupInfoMemberBean)

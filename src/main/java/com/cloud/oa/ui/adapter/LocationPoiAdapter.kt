@@ -16,7 +16,8 @@ class LocationPoiAdapter(mContext: Context, list: List<PoiInfo>) :
         fun onItemClick(position: Int, data: PoiInfo)
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
     /**
      * This is always overwritten before it is passed to notifyItemChanged, so the -2 start value
      * is never used.

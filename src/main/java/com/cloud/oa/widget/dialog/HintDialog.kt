@@ -14,7 +14,8 @@ import com.cloud.oa.R
 /**
  * Full-screen confirm popup that dims the activity while shown.
  */
-class HintDialog(private val mActivity: Activity) : PopupWindow() {
+class HintDialog(activity: Activity?) : PopupWindow() {
+    private val mActivity: Activity = activity!! // callers pass `mContext as Activity?`
 
     var ivTopPic: ImageView
     var tvTitle: TextView
@@ -24,6 +25,8 @@ class HintDialog(private val mActivity: Activity) : PopupWindow() {
     var tvConfirm: TextView
 
     var onClickListener: OnClickListener? = null
+        @JvmName("onClickListener") set
+    fun setOnClickListener(l: OnClickListener?) { onClickListener = l } // Kotlin callers use both forms
 
     interface OnClickListener {
         fun onCancel()

@@ -41,6 +41,8 @@ class KaoShiDaTiKaDialog(private val mActivity: Activity) : PopupWindow() {
      * 选择答题卡的那个 Item
      */
     var onItemClickListener: OnItemClickListener? = null
+        @JvmName("onItemClickListener") set
+    fun setOnItemClickListener(l: OnItemClickListener?) { onItemClickListener = l } // callers use the accessor form
 
     init {
         val mView: View = LayoutInflater.from(mActivity)

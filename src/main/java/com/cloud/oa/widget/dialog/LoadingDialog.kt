@@ -11,7 +11,8 @@ import com.cloud.oa.R
 /**
  * Wrap-content popup centred over the activity. Callers must dismiss it themselves.
  */
-class LoadingDialog(val mActivity: Activity) : PopupWindow() {
+class LoadingDialog(activity: Activity?) : PopupWindow() {
+    val mActivity: Activity = activity!! // callers pass `mContext as Activity?`
     init {
         val mView: View = LayoutInflater.from(mActivity)
             .inflate(R.layout.l_loading_dialog, null)

@@ -20,12 +20,15 @@ import com.cloud.oa.ui.adapter.common.BaseRVVH
 /**
  * Full-screen popup listing ListDataModel names. It dims the activity window while shown.
  */
-class SelectListDialog(private val mActivity: Activity) : PopupWindow() {
+class SelectListDialog(activity: Activity?) : PopupWindow() {
+    private val mActivity: Activity = activity!! // callers pass `mContext as Activity?`
 
     private val rvList: RecyclerView
     val llMain: LinearLayout
     val tvTitle: TextView
     var onCallBack: OnCallBack? = null
+        @JvmName("onCallBack") set
+    fun setOnCallBack(l: OnCallBack?) { onCallBack = l } // callers use the accessor form
 
     init {
         val mContext = mActivity

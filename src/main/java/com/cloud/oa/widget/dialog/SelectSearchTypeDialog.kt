@@ -23,6 +23,8 @@ class SelectSearchTypeDialog(private val mActivity: Activity) : PopupWindow() {
 
     var rvList: RecyclerView
     var onCallback: OnCallback? = null
+        @JvmName("onCallback") set
+    fun setOnCallback(l: OnCallback?) { onCallback = l } // callers use the accessor form
     init {
         val mContext = mActivity
         val mView =

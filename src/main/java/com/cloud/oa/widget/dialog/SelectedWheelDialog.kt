@@ -21,8 +21,10 @@ class SelectedWheelDialog(private val mActivity: Activity) : PopupWindow() {
 
     private val wheelView: WheelView
     private var currentPosition: Int = 0
-    private var currentSelectData: SelectData
+    private lateinit var currentSelectData: SelectData
     var onCallback: OnCallback? = null
+        @JvmName("onCallback") set
+    fun setOnCallback(l: OnCallback?) { onCallback = l } // callers use the accessor form
     init {
         val mContext = mActivity
         val mView = LayoutInflater.from(mContext).inflate(R.layout.l_select_wheel_dialog, null)

@@ -63,7 +63,7 @@ class SelectContactsActivity : BaseActivity() {
                 || CardDetailActivity::class.java.simpleName == intent.getStringExtra(IntentKey.pageName)
         contactsFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_contacts) as ContactsFragment
-        contactsFragment.setShowChatGroup(showChatGroup)
+        contactsFragment.isShowChatGroup = showChatGroup
 
         // initContacts runs 300 ms later from the decor view's queue rather than right away. It
         // reads the fragment's adapters and group list.
@@ -74,7 +74,7 @@ class SelectContactsActivity : BaseActivity() {
 
     private fun initContacts() {
         //事件
-        contactsFragment.adapterContacts.isSelect = true
+        contactsFragment.adapterContacts.setSelect(true)
         // The contact list and the search results handle a tap the same way.
         contactsFragment.adapterContacts.setOnCallBack { data ->
             if (isShare) {
@@ -83,7 +83,7 @@ class SelectContactsActivity : BaseActivity() {
                 setResult(data, false)
             }
         }
-        contactsFragment.adapterContactsSearch.isSelect = true
+        contactsFragment.adapterContactsSearch.setSelect(true)
         contactsFragment.adapterContactsSearch.setOnCallBack { data ->
             if (isShare) {
                 shareData(false, data.userImId, data.name)

@@ -572,7 +572,7 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
                     poiInfo.location = reverseGeoCodeResult.location //获取地址经纬度用于显示
                     listAllPoiInfo.add(poiInfo)
                     listAllPoiInfo.addAll(reverseGeoCodeResult.poiList)
-                    adapterPoi.setSelectPosition(0)
+                    adapterPoi.selectPosition = 0
                     if (listAllPoiInfo.isEmpty()) {
                         return
                     }

@@ -152,17 +152,17 @@ class JiLiFenActivity : BaseMVPActivity<JiLiFenPresenter>(), JiLiFenView, DictVi
         presenter.getJiLiFenList(map)
     }
 
-    override fun getJiLiFenTypeSucceed(list: List<JiLiFenTypeModel>) {
+    override fun getJiLiFenTypeSucceed(list: MutableList<JiLiFenTypeModel>?) {
         listTab.clear()
-        listTab.addAll(list)
+        listTab.addAll(list.orEmpty())
         if (listTab.isNotEmpty()) {
-            tvJiLiFenType.text = list[0].postType
-            typeId = list[0].id
+            tvJiLiFenType.text = listTab[0].postType
+            typeId = listTab[0].id
             getList()
         }
     }
 
-    override fun getJiLiFenListSucceed(list: List<JiLiFenListModel>) {
+    override fun getJiLiFenListSucceed(list: MutableList<JiLiFenListModel>) {
         JiLiFenAdapter.mapIsShowDetail.clear()
         listJiLiFen.clear()
         listJiLiFen.addAll(list)
@@ -170,13 +170,13 @@ class JiLiFenActivity : BaseMVPActivity<JiLiFenPresenter>(), JiLiFenView, DictVi
         refreshLayout.finishRefresh()
     }
 
-    override fun getJiLiFenDetailsSucceed(list: List<JiLiFenDetailsModel>) {
+    override fun getJiLiFenDetailsSucceed(list: MutableList<JiLiFenDetailsModel>) {
         listJiLiFen[clickPosition].detailsList = list
         JiLiFenAdapter.mapIsShowDetail[clickPosition] = true
         adapterJiLiFen.notifyItemChanged(clickPosition)
     }
 
-    override fun getDictInfoSucceed(list: List<DictModel>, type: Int) {
+    override fun getDictInfoSucceed(list: MutableList<DictModel>, type: Int) {
         list.forEach {
             mapDengJi[it.value] = it.label
         }

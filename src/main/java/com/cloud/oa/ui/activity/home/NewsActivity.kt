@@ -24,6 +24,8 @@ class NewsActivity : BaseVMActivity<AcNewsBinding, HomePageViewModel>() {
     private var pageIndex = 1
     private val pageSize = 15
     private val mapParam = mutableMapOf<String, String>()
+    private val mvb get() = mVB // this screen reads the binding and view model in lower case
+    private val mvm get() = mVM
 
     override fun getViewBinding(inflater: LayoutInflater): AcNewsBinding {
         return AcNewsBinding.inflate(inflater)
@@ -47,7 +49,7 @@ class NewsActivity : BaseVMActivity<AcNewsBinding, HomePageViewModel>() {
                     bundle.putString(IntentKey.h5url, data.toUrl)
                     startActivityCustom(H5Activity::class.java, bundle)
                 } else if (data.newsContent.isNotEmpty()) {
-                    HomePageFragment.setH5Data(data.newsContent)
+                    HomePageFragment.h5Data = data.newsContent
                     startActivityCustom(H5DataActivity::class.java)
                 }
             }
@@ -64,7 +66,7 @@ class NewsActivity : BaseVMActivity<AcNewsBinding, HomePageViewModel>() {
         }
         getList(true)
 
-        mvm.getNewData().observe(this, Observer { result ->
+        mvm.newData.observe(this, Observer { result ->
             if (result.page.count == 0) {
                 if (listNews.isNotEmpty()) {
                     listNews.clear()

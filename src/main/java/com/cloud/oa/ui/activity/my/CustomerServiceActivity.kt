@@ -72,7 +72,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
      */
     override fun initData() {
         intent.getStringExtra(IntentKey.titleName)?.let {
-            titleName = it
+            setTitleName(it)
         }
         findViewById<ImageView>(R.id.ivTitleBarRight).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.ivTitleBarRight).setImageResource(R.drawable.ic_customer_service)
@@ -80,7 +80,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
         adapterType = FeedBackTypeAdapter(mContext, listType)
         rvCSFeedBackType.layoutManager = GridLayoutManager(mContext, 4)
         rvCSFeedBackType.adapter = adapterType
-        adapterType.setOnCallBack(object : FeedBackTypeAdapter.OnCallBack {
+        adapterType.onCallBack = object : FeedBackTypeAdapter.OnCallBack {
             override fun itemOnClick(position: Int, data: FeedBackTypeModel) {
                 feedBackType = data
                 // A new type restarts at page 1 so getListSucceed clears the old rows instead of
@@ -88,7 +88,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
                 pageIndex = 1
                 getList(true)
             }
-        })
+        }
         initList()
 
         //type
@@ -127,7 +127,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
 
     private fun initList() {
         adapterList = FeedBackSystemListAdapter(mContext, listFeedBackList)
-        adapterList.setOnCallBack(object : FeedBackSystemListAdapter.OnCallBack {
+        adapterList.onCallBack = object : FeedBackSystemListAdapter.OnCallBack {
             override fun itemOnClick(position: Int, data: FeedBackInfoModel) {
                 //意见详情
                 val baseBundle = baseBundle
@@ -135,7 +135,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
                 startActivityCustom(FeedBackDetailsActivity::class.java, baseBundle)
             }
 
-        })
+        }
         flRefreshListMain.setBackgroundColor(Color.WHITE)
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = adapterList
@@ -169,7 +169,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
     }
 
     //获取客服成功
-    override fun getCustomerServiceSucceed(list: List<CustomerServiceModel>) {
+    override fun getCustomerServiceSucceed(list: MutableList<CustomerServiceModel>) {
         if (list.isEmpty()) {
             showToast("客服为空")
             return
@@ -226,7 +226,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
         }
     }
 
-    override fun getTypeSucceed(list: List<FeedBackTypeModel>) {
+    override fun getTypeSucceed(list: MutableList<FeedBackTypeModel>) {
         if (list.isEmpty()) {
             //没有类型，就隐藏内容
 

@@ -36,13 +36,13 @@ class InvoiceActivity : BaseMVPActivity<InvoicePresenter>(), InvoiceView {
 
     override fun initData() {
         intent.getStringExtra(IntentKey.titleName)?.let {
-            titleName = it
+            setTitleName(it)
         }
 
         rvInvoice.layoutManager = LinearLayoutManager(mContext)
         adapterInvoice = InvoiceAdapter(mContext, listData)
         rvInvoice.adapter = adapterInvoice
-        adapterInvoice.setOnCallBack(object : InvoiceAdapter.OnCallBack {
+        adapterInvoice.onCallBack = object : InvoiceAdapter.OnCallBack {
             override fun onCopy(position: Int, data: InvoiceModel) {
                 // The copied text puts each field on its own line, separated by a blank line, in
                 // the same order as shown.
@@ -69,7 +69,7 @@ class InvoiceActivity : BaseMVPActivity<InvoicePresenter>(), InvoiceView {
                 showToast("已复制")
             }
 
-        })
+        }
 
         //***************http*************
         presenter.getInvoiceList()

@@ -40,11 +40,9 @@ class H5Activity : BaseActivity() {
 
     private var mTitleName: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.ac_h5
+    override fun getLayoutId() = R.layout.ac_h5
 
-    override val isWantTitleBar: Boolean
-        get() = true
+    override fun isWantTitleBar() = true
 
     override fun initData() {
         setTitleName("")

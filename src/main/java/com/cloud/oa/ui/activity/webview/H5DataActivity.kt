@@ -8,11 +8,9 @@ import com.cloud.oa.ui.fragment.main.HomePageFragment
 import com.cloud.oa.utils.IntentKey
 
 class H5DataActivity : BaseActivity(){
-    override val layoutId: Int
-        get() = R.layout.ac_h5_data
+    override fun getLayoutId() = R.layout.ac_h5_data
 
-    override val isWantTitleBar: Boolean
-        get() = true
+    override fun isWantTitleBar() = true
 
     override fun initData() {
         setTitleName("详情")

@@ -24,6 +24,9 @@ class BaseListVH {
         return this
     }
 
+    // Untyped form, for callers that cast the result (`getView(id) as TextView`)
+    @JvmName("getViewUntyped") fun getView(viewId: Int): View = getView<View>(viewId)
+
     /**
      * 获得view
      */

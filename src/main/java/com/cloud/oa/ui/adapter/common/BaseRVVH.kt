@@ -11,6 +11,9 @@ class BaseRVVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val mapView: MutableMap<Int, View> = mutableMapOf()
     var mConvertView: View = itemView
 
+    // Untyped form, for callers that cast the result (`getView(id) as TextView`)
+    @JvmName("getViewUntyped") fun getView(viewId: Int): View = getView<View>(viewId)
+
     /**
      * 获得view
      */

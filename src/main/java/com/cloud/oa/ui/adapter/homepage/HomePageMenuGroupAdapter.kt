@@ -39,7 +39,8 @@ class HomePageMenuGroupAdapter(mContext: Context, list: MutableList<MenuGroupEnt
 
     override fun getLayoutId(viewType: Int): Int = R.layout.item_homepage_menu_group
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int, data: MenuInfoEntity)

@@ -92,7 +92,8 @@ class JiLiFenAdapter(mContext: Context, list: MutableList<JiLiFenListModel>) :
 
     override fun getLayoutId(viewType: Int): Int = R.layout.item_ji_li_fen
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int, data: JiLiFenListModel)

@@ -13,7 +13,7 @@ import com.cloud.oa.ui.adapter.common.BaseRVVH
 /**
  * 激励分 详情 适配器
  */
-class JiLiFenDetailAdapter(mContext: Context, list: MutableList<JiLiFenDetailsModel>) :
+class JiLiFenDetailAdapter(mContext: Context, list: List<JiLiFenDetailsModel>) :
     BaseRVAdapter<JiLiFenDetailsModel>(mContext, list) {
 
     override fun convert(vh: BaseRVVH, position: Int, data: JiLiFenDetailsModel) {

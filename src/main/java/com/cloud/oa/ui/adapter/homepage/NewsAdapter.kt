@@ -54,7 +54,8 @@ class NewsAdapter(mContext: Context, list: List<NewsInfoEntity>) : BaseRVAdapter
 
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int, data: NewsInfoEntity)

@@ -25,7 +25,8 @@ import java.util.Locale
 class KQTJMyCalendarAdapter(mContext: Context, list: List<CalendarModel>) :
     BaseRVAdapter<CalendarModel>(mContext, list) {
 
-    var onCallBack: OnCallBack? = null
+    private var onCallBack: OnCallBack? = null
+    fun setOnCallBack(onCallBack: OnCallBack?) { this.onCallBack = onCallBack }
 
     override fun convert(vh: BaseRVVH, position: Int, data: CalendarModel) {
         val viewLeftBg = vh.getView(R.id.view_item_kqtj_my_calendar_left_bg) as View

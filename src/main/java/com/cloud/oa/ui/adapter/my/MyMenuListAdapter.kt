@@ -20,9 +20,11 @@ import com.cloud.oa.utils.sharedpreferences.UserShared
 class MyMenuListAdapter(mContext: Context, list: List<MenuInfoModel>) : BaseRVAdapter<MenuInfoModel>(mContext, list) {
 
     // 点击事件回调
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
     // 是否存在新版本
-    var isNewVersion = false
+    private var isNewVersion = false
+    fun setNewVersion(isNewVersion: Boolean) { this.isNewVersion = isNewVersion }
 
     override fun convert(vh: BaseRVVH, position: Int, data: MenuInfoModel) {
         // 主体
@@ -60,7 +62,7 @@ class MyMenuListAdapter(mContext: Context, list: List<MenuInfoModel>) : BaseRVAd
      * 列表项 点击事件回调接口类
      */
     interface OnItemClickListener {
-        fun onItemClick(position: Int, data: MenuInfoModel?)
+        fun onItemClick(position: Int, data: MenuInfoModel)
     }
 
     override fun getLayoutId(viewType: Int): Int {

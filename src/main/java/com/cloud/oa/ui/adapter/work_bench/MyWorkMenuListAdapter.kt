@@ -29,7 +29,7 @@ class MyWorkMenuListAdapter(mContext: Context, list: List<MenuInfoEntity>)
             vh.getView<TextView>(R.id.tv_item_work_bench_menu_work_count)
 
         //图标
-        ImageLoadUtil.loading(mContext, UserShared.picBaseUrl + data.imgUrl, ivIcon)
+        ImageLoadUtil.loading(mContext, UserShared.getPicBaseUrl() + data.imgUrl, ivIcon)
         //名称
         tvName.text = data.name
         //点击事件

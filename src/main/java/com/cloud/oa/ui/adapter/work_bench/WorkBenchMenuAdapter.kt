@@ -25,7 +25,7 @@ class WorkBenchMenuAdapter(mContext: Context, list: List<FlowMenuEntity>)
         val tvCount = vh.getView<TextView>(R.id.tv_item_work_bench_menu_work_count)
 
         //图标
-        ImageLoadUtil.loading(mContext, UserShared.picBaseUrl + data.additionIcon, ivIcon)
+        ImageLoadUtil.loading(mContext, UserShared.getPicBaseUrl() + data.additionIcon, ivIcon)
         //名称
         if (data.additionName.isNotEmpty()) {
             tvName.text = data.additionName

@@ -35,9 +35,10 @@ class WorkBenchMenuGroupAdapter(mContext: Context, list: List<FlowMenuGroupEntit
         }
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, data: FlowMenuEntity?)
+        fun onItemClick(position: Int, data: FlowMenuEntity)
     }
 }

@@ -31,7 +31,7 @@ class KaoShiListFragment : BaseMVPFragment<KaoShiPresenter>(), KaoShiView {
     var status: String = "0"
     var searchContent: String = ""
 
-    override fun createPresenter(): KaoShiPresenter? {
+    override fun createPresenter(): KaoShiPresenter {
         return KaoShiPresenter(this)
     }
 
@@ -148,7 +148,7 @@ class KaoShiListFragment : BaseMVPFragment<KaoShiPresenter>(), KaoShiView {
 
     }
 
-    override fun getKaoShiDetailSucceed(data: KaoShiDetailModel) {
+    override fun getKaoShiDetailSucceed(data: KaoShiDetailModel?) {
 
     }
 

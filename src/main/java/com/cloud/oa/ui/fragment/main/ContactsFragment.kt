@@ -280,7 +280,7 @@ class ContactsFragment : BaseMVPFragment<ContactsPresenter>(), ContactsView {
             // This branch runs only on the first non-empty load.
             if (isFirst){
                 isFirst = false
-                adapterContacts.isOpenQTYX
+                adapterContacts.isOpenQTYX()
             }
             adapterContacts.autoExpand()
             adapterContacts.notifyDataSetChanged()

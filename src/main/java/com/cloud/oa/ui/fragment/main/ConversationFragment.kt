@@ -94,7 +94,7 @@ class ConversationFragment : BaseVBFragment<FgConversationBinding>() {
                 var position = -1
                 // The loop does not stop at a match, so if an id appears twice, the last matching
                 // row is used.
-                for (i in 0..<getMVB().conversationLayout.conversationDatas.size) {
+                for (i in 0 until getMVB().conversationLayout.conversationDatas.size) {
                     val conversationInfo = getMVB().conversationLayout.conversationDatas[i] as ConversationInfo
                     if (conversationInfo.id == id) {
                         info = conversationInfo

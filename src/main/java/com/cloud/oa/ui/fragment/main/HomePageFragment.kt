@@ -219,7 +219,7 @@ class HomePageFragment: BaseVMFragment<FgHomepageBinding,HomePageViewModel>() {
         }
 
         //广告
-        mVM.getAdData().observe(this){
+        mVM.adData.observe(this){
             images.clear()
             it.data.forEach{ad->
                 images.add(UserShared.getPicBaseUrl()+ad.picUrl)
@@ -250,7 +250,7 @@ class HomePageFragment: BaseVMFragment<FgHomepageBinding,HomePageViewModel>() {
         }
 
         //菜单
-        mVM.getMenuData().observe(this){
+        mVM.menuData.observe(this){
             listMenuGroup.clear()
             mapGroupMenu.clear()
             it.data.forEach{m->
@@ -278,7 +278,7 @@ class HomePageFragment: BaseVMFragment<FgHomepageBinding,HomePageViewModel>() {
             adapterMenuGroup.notifyDataSetChanged()
         }
 
-        mVM.getNewData().observe(this){
+        mVM.newData.observe(this){
             listNews.clear()
             if(it.page.count>0){
                 if(it.page.count > 5){

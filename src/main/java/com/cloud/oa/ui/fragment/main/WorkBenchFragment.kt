@@ -428,15 +428,15 @@ class WorkBenchFragment : BaseVMFragment<FgWorkBenchBinding, WorkFlowViewModel>(
                 if ("公文流转" == it.groupName) {
                     for (flowMenuInfo in it.listMenu) {
                         if (flowMenuInfo.name.contains("待办")) {
-                            flowMenuInfo.setMessageCount(toDoCount)
+                            flowMenuInfo.messageCount = toDoCount
                         }
                     }
                 } else if ("督查会议通知" == it.groupName) {
                     for (flowMenuInfo in it.listMenu) {
                         if (flowMenuInfo.additionName.contains("督查督办")) {
-                            flowMenuInfo.setMessageCount(toDcdbCount)
+                            flowMenuInfo.messageCount = toDcdbCount
                         } else if (flowMenuInfo.additionName.contains("会议通知")) {
-                            flowMenuInfo.setMessageCount(toMeetingNotifyCount)
+                            flowMenuInfo.messageCount = toMeetingNotifyCount
                         }
                     }
                 }

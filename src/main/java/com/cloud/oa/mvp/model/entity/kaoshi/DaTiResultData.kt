@@ -5,7 +5,7 @@ package com.cloud.oa.mvp.model.entity.kaoshi
  * askAnswer.
  */
 data class DaTiResultData(
-    val question: KaoShiDetailModel.Question,
-    val answer: KaoShiDetailModel.Answer,
+    val question: Question,
+    val answer: Answer,
     val askAnswer: String
 )

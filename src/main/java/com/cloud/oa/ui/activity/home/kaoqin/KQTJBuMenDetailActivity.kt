@@ -55,7 +55,7 @@ class KQTJBuMenDetailActivity : BaseMVPActivity<KQTJBuMenPresenter>(), KQTJBuMen
         }
         //初始化列表
         adapter = KQTJBuMenDetailAdapter(mContext, listData)
-        adapter.today = isToday
+        adapter.isToday = isToday
         adapter.timeType = timeType
         rvKqtjBuMenDetail.layoutManager = LinearLayoutManager(mContext)
         rvKqtjBuMenDetail.adapter = adapter
@@ -81,7 +81,7 @@ class KQTJBuMenDetailActivity : BaseMVPActivity<KQTJBuMenPresenter>(), KQTJBuMen
         KQTJBuMenDetailAdapter.mapIsShowDetail.clear()
     }
 
-    override fun getDetailByDateSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByDateSucceed(list: MutableList<KQTJStatePersonModel>) {
         listData.clear()
         list.forEach {
             // State "9" rows are added as they are, with no detail list built; all others get a
@@ -132,7 +132,7 @@ class KQTJBuMenDetailActivity : BaseMVPActivity<KQTJBuMenPresenter>(), KQTJBuMen
         adapter.notifyDataSetChanged()
     }
 
-    override fun getDetailByMonthSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByMonthSucceed(list: MutableList<KQTJStatePersonModel>) {
         listData.clear()
         list.forEach {
             // Month rows start collapsed with an empty detail list; it is filled per person on
@@ -145,7 +145,7 @@ class KQTJBuMenDetailActivity : BaseMVPActivity<KQTJBuMenPresenter>(), KQTJBuMen
         adapter.notifyDataSetChanged()
     }
 
-    override fun getDetailByMonthPersonDetailSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByMonthPersonDetailSucceed(list: MutableList<KQTJStatePersonModel>) {
         val detailList = mutableListOf<KQTJStatePersonModel>()
         list.forEach {
             it.state = state
@@ -157,7 +157,7 @@ class KQTJBuMenDetailActivity : BaseMVPActivity<KQTJBuMenPresenter>(), KQTJBuMen
         adapter.notifyItemChanged(clickPosition)
     }
 
-    override fun getBuMenListSucceed(list: MutableList<Department>) {
+    override fun getBuMenListSucceed(list: MutableList<Department>?) {
     }
 
     override fun getHuiZongByDateSucceed(data: KQTJHuiZongModel) {

@@ -58,7 +58,7 @@ class KaoQinChuQinActivity : BaseMVPActivity<KQTJMyPresenter>(), KQTJMyView {
 
     }
 
-    override fun getChuQinListSucceed(list:List<KQTJChuQinListModel>) {
+    override fun getChuQinListSucceed(list:MutableList<KQTJChuQinListModel>) {
         // An empty result hides the list and shows the empty hint, leaving all three lists
         // untouched.
         when(list.isEmpty()){

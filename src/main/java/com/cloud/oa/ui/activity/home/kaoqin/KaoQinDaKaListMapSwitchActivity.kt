@@ -78,7 +78,7 @@ class KaoQinDaKaListMapSwitchActivity : BaseMVPActivity<KQTJBuMenPresenter>(), K
         val departmentId = intent.getStringExtra(IntentKey.kqtj_departmentId)!!
 
         adapter = KaoQinQuYuAdapter(mContext, listData)
-        adapter.setToday(isToday)
+        adapter.isToday = isToday
         rvDaKaMapList.layoutManager = LinearLayoutManager(mContext)
         rvDaKaMapList.adapter = adapter
 
@@ -239,7 +239,7 @@ class KaoQinDaKaListMapSwitchActivity : BaseMVPActivity<KQTJBuMenPresenter>(), K
         }
     }
 
-    override fun getBuMenListSucceed(list: List<Department>) {
+    override fun getBuMenListSucceed(list: MutableList<Department>?) {
 
     }
 
@@ -251,11 +251,11 @@ class KaoQinDaKaListMapSwitchActivity : BaseMVPActivity<KQTJBuMenPresenter>(), K
 
     }
 
-    override fun getDetailByMonthSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByMonthSucceed(list: MutableList<KQTJStatePersonModel>) {
 
     }
 
-    override fun getDetailByMonthPersonDetailSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByMonthPersonDetailSucceed(list: MutableList<KQTJStatePersonModel>) {
 
     }
 

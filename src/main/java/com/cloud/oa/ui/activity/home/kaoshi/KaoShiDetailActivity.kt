@@ -58,7 +58,8 @@ class KaoShiDetailActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
 
     }
 
-    override fun getKaoShiDetailSucceed(data: KaoShiDetailModel) {
+    override fun getKaoShiDetailSucceed(data: KaoShiDetailModel?) {
+        if (data == null) return // the view contract allows a null detail
         // readStatus "1" shows only llKaoShiDetailDaiYue, and the score block and question list
         // stay hidden.
         if("1"==data.readStatus){

@@ -53,9 +53,9 @@ class KaoShiListActivity : BaseActivity() {
         // Status "0" and "1" select the unfinished and finished exams. Their order in the pager
         // list must match tab 0 and tab 1 and the index check in search.
         fragmentUnFinished=KaoShiListFragment()
-        fragmentUnFinished.setStatus("0")
+        fragmentUnFinished.status = "0"
         fragmentFinished=KaoShiListFragment()
-        fragmentFinished.setStatus("1")
+        fragmentFinished.status = "1"
 
         val list= mutableListOf<Fragment>(fragmentUnFinished,fragmentFinished)
         // Only the visible page is moved to RESUMED; the other page stays at STARTED.

@@ -338,7 +338,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
             tvRightCount.text = "√ $rightCount"
             tvErrorCount.text = "X $errorCount"
             tvWeiDaCount.text = "$weiDaTiCount"
-            this.data = listDaTiKa
+            setData(listDaTiKa)
             show()
         }
     }
@@ -618,7 +618,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
         }
     }
 
-    override fun getKaoShiDetailSucceed(data: KaoShiDetailModel) {
+    override fun getKaoShiDetailSucceed(data: KaoShiDetailModel?) {
     }
 
 }

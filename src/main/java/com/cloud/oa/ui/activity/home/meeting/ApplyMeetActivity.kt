@@ -347,7 +347,7 @@ class ApplyMeetActivity : BaseActivity() {
     /**
      * 学科门类查询结果
      */
-    private fun selectDiscipline(list: MutableList<MutableMap<String, Any?>>) {
+    private fun selectDiscipline(list: List<Map<String, Any?>>) {
         val selectData = mutableListOf<SelectedWheelDialog.SelectData>()
         list.forEach {
             // A missing "id" or "title" becomes an empty string. If the tag is empty, applyMeet

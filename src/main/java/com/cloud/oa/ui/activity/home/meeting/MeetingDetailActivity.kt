@@ -242,7 +242,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
 
     private fun initObserve() {
         //获取打卡配置
-        vmDaKa.getConfigData().observe(this) {
+        vmDaKa.configData.observe(this) {
             // A null config keeps the previous one, but initRequest still runs; with no config,
             // isLocationSucceed is never set and the button stays on the locating text.
             if (it.data != null) this.daKaConfigEntity = it.data
@@ -455,8 +455,8 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
                     if (it.data.meeting.personnelList.isNotEmpty()) {
                         listPerson.clear()
                         listPerson.addAll(it.data.meeting.personnelList)
-                        adapter.setType(0)
-                        adapter.setEnableSignIn("1" == it.data.meeting.signEnable)
+                        adapter.type = 0
+                        adapter.isEnableSignIn = "1" == it.data.meeting.signEnable
                         adapter.notifyDataSetChanged()
                         llPersonList.visibility = View.VISIBLE
                     }
@@ -566,7 +566,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
                 if (it.data.meeting.msrList.isNotEmpty()) {
                     listPerson.clear()
                     listPerson.addAll(it.data.meeting.msrList)
-                    adapter.setType(1)
+                    adapter.type = 1
                     adapter.notifyDataSetChanged()
                     llPersonList.setVisibility(View.VISIBLE)
                 }

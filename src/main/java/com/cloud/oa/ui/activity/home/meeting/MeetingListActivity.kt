@@ -41,9 +41,9 @@ class MeetingListActivity : BaseVBActivity<AcMeetingListBinding>() {
         fragmentUnFinished = MeetingListFragment()
         // Status "0" is the unfinished list and sits at page 0; search() and the tabs depend on
         // that position.
-        fragmentUnFinished.setStatus("0")
+        fragmentUnFinished.status = "0"
         fragmentFinished = MeetingListFragment()
-        fragmentFinished.setStatus("1")
+        fragmentFinished.status = "1"
         val fragments = mutableListOf<Fragment>(fragmentUnFinished, fragmentFinished)
         // Only the visible page reaches resumed; the other is held at started. getItem hands back
         // the prebuilt instances, whose order must match tab indexes 0 and 1.

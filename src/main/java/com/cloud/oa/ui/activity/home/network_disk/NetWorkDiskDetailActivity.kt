@@ -29,9 +29,9 @@ class NetWorkDiskDetailActivity : BaseVBActivity<AcNetworkDiskDetailBinding>() {
         // another type.
         val fragment =
             supportFragmentManager.findFragmentById(R.id.fgNetWorkDiskList) as NetWorkDiskListFragment
-        fragment.setStatus(status)
-        fragment.setRoot(false)
-        fragment.setCurrentFolderId(dataModel.id)
+        fragment.status = status
+        fragment.isRoot = false
+        fragment.currentFolderId = dataModel.id
         mVB.llTitleBar.ivTitleBarRight.setImageResource(R.drawable.ic_log_manage_add)
         mVB.llTitleBar.ivTitleBarRight.setOnClickListener {
             fragment.showAddTypeDialog()

@@ -50,9 +50,9 @@ class NetWorkDiskListActivity : BaseVBActivity<AcNetworkDiskListBinding>() {
         // Page 0 lists status 0 ("公共的") and page 1 lists status 1 ("我的"). Search and the add
         // button both rely on this order.
         fragmentUnFinished = NetWorkDiskListFragment()
-        fragmentUnFinished.setStatus(0)
+        fragmentUnFinished.status = 0
         fragmentFinished = NetWorkDiskListFragment()
-        fragmentFinished.setStatus(1)
+        fragmentFinished.status = 1
         val list = mutableListOf<Fragment>(fragmentUnFinished, fragmentFinished)
         mVB.vpContent.adapter = object :
             FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

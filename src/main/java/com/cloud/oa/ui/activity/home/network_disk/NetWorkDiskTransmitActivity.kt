@@ -36,9 +36,9 @@ class NetWorkDiskTransmitActivity : BaseVBActivity<AcNetworkDiskChuanShuBinding>
         mVB.llTitleBar.tvTitleBarTitle.text = "传输列表"
 
         fragmentDownload = NetWorkDiskTransmitFragment()
-        fragmentDownload.setType(1)
+        fragmentDownload.type = 1
         fragmentUpLoad = NetWorkDiskTransmitFragment()
-        fragmentUpLoad.setType(2)
+        fragmentUpLoad.type = 2
 
         val list = mutableListOf<Fragment>(fragmentDownload,fragmentUpLoad)
         val fragmentManager: FragmentManager = supportFragmentManager

@@ -104,7 +104,7 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
 
         // Recognition starts only after the upload returns a non-empty URL, so a failed upload
         // never fills the form.
-        vmUploading.getUploadResult()
+        vmUploading.uploadResult
             .observe(this) { imageUploadResult: BaseEntity ->
                 val url = imageUploadResult.url
                 if (url.isNullOrEmpty()) {

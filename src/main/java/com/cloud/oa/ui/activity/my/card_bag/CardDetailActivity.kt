@@ -128,25 +128,25 @@ class CardDetailActivity : BaseVMActivity<AcCardDetailBinding, CardBagViewModel>
 
         // These observers are attached after the request is made. LiveData hands a newly active
         // observer its latest value, so an early response is not lost.
-        mVM.getIdCardData().observe(this, {
+        mVM.idCardData.observe(this, {
             // The cast assumes this LiveData only ever carries an IDCardEntity in data.
             val idCardEntity = it.data as IDCardEntity
 
             setIDCardData(idCardEntity)
         })
 
-        mVM.getBankCardData().observe(this, {
+        mVM.bankCardData.observe(this, {
             val bankCardEntity = it.data as BankCardEntity
             setBankCardData(bankCardEntity)
         })
 
-        mVM.getDrivingCardData().observe(this, {
+        mVM.drivingCardData.observe(this, {
             val drivingCardEntity = it.data as DrivingCardEntity
             setDrivingCardData(drivingCardEntity)
         })
 
         // Any emission here means a delete finished, so the page closes.
-        mVM.getEditState().observe(this, {
+        mVM.editState.observe(this, {
             showToast("操作成功")
             finishActivityCustom()
         })
@@ -157,7 +157,7 @@ class CardDetailActivity : BaseVMActivity<AcCardDetailBinding, CardBagViewModel>
         // The checkbox drives both places: the adapter rows and tvNum switch between the full
         // number and the mask.
         mVB.cbIsShowNum.setOnCheckedChangeListener { button, isChecked ->
-            adapter.setShow(isChecked)
+            adapter.isShow = isChecked
             adapter.notifyDataSetChanged()
             if (isChecked) {
                 mVB.tvNum.text = number

@@ -180,7 +180,7 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
     private fun recognizeIDCard(side: String, filePath: String) {
         // The loading overlay stays up until onResult or onError hides it.
         mVB.llCardRecogLoading.visibility = View.VISIBLE
-        BaiDuTextRecogUtil.INSTANCE.recognizeIDCard(side, filePath, object : OnResultListener<IDCardResult?> {
+        BaiDuTextRecogUtil.recognizeIDCard(side, filePath, object : OnResultListener<IDCardResult> {
             override fun onResult(result: IDCardResult?) {
                 mVB.llCardRecogLoading.visibility = View.GONE
                 if (result == null) {

@@ -42,14 +42,14 @@ class MyCardActivity : BaseVMActivity<AcMyCardBagBinding, CardBagViewModel>() {
         mVB.rvCardBagList.layoutManager = LinearLayoutManager(mContext)
         adapter = MyCardBagAdapter(mContext, listData)
         mVB.rvCardBagList.adapter = adapter
-        adapter.setOnItemClickListener(object : MyCardBagAdapter.OnItemClickListener {
+        adapter.onItemClickListener = object : MyCardBagAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CardBagListEntity) {
                 val bundle = baseBundle
                 bundle.putString(IntentKey.dataId, data.id)
                 bundle.putString(IntentKey.card_type, data.type)
                 startActivityCustom(CardDetailActivity::class.java, bundle)
             }
-        })
+        }
 
         mVB.tvDataEmptyAdd.setOnClickListener {
             showSelectTypeDialog()

@@ -97,11 +97,11 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
         adapterType = FeedBackTypeAdapter(getMContext(), listType)
         rvFeedBackType.setLayoutManager(GridLayoutManager(getMContext(), 4))
         rvFeedBackType.setAdapter(adapterType)
-        adapterType.setOnCallBack(object : FeedBackTypeAdapter.OnCallBack{
+        adapterType.onCallBack = object : FeedBackTypeAdapter.OnCallBack{
             override fun itemOnClick(position: Int, data: FeedBackTypeModel) {
                 feedBackType = data
             }
-        })
+        }
         getPresenter().getFeedBackType()
 
         // 加载提示选择图片的弹窗
@@ -309,16 +309,16 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
     }
 
     /** 提交 */
-    private fun submit(img: String?){
-        // description and content both carry the same trimmed text.
+    private fun submit(img: String){
+        // title and context both carry the same trimmed text.
         getPresenter().submitFeedBack(
                 FeedBackSaveParam(
-                        type = "0",
-                        opType = "2",
-                        description = etFeedBackContent.text.toString().trim(),
-                        content = etFeedBackContent.text.toString().trim(),
+                        status = "0",
+                        action = "2",
+                        title = etFeedBackContent.text.toString().trim(),
+                        context = etFeedBackContent.text.toString().trim(),
                         img = img,
-                        feedBackTypeModel = feedBackType
+                        type = feedBackType
                 ), btnFeedBacksubmit)
     }
 
@@ -377,7 +377,7 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
         }
     }
 
-    override fun getTypeSucceed(list: List<FeedBackTypeModel>) {
+    override fun getTypeSucceed(list: MutableList<FeedBackTypeModel>) {
         // The list is cleared before the empty check, so an empty response leaves no stale types.
         listType.clear()
         if (list.isEmpty()){
@@ -388,7 +388,7 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
         // The first type is preselected so submit has a feedBackType without a tap. On an empty
         // list it stays unset.
         feedBackType = listType[0]
-        adapterType.setSelectPosition(0)
+        adapterType.selectPosition = 0
         adapterType.notifyDataSetChanged()
     }
 

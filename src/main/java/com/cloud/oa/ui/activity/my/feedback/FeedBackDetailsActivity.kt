@@ -89,7 +89,7 @@ class FeedBackDetailsActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
             val photoOriginal=data.img.split(",")
 
             for (photo in photoOriginal){
-                listPhoto.add(UserShared.picBaseUrl+photo)
+                listPhoto.add(UserShared.getPicBaseUrl()+photo)
             }
             adapterPhoto.notifyDataSetChanged()
         }

@@ -55,7 +55,7 @@ class FeedBackListActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackView 
 
     private fun initList(){
         adapterList= FeedBackListAdapter(getMContext(),listFeedBackList)
-        adapterList.setOnCallBack(object : FeedBackListAdapter.OnCallBack{
+        adapterList.onCallBack = object : FeedBackListAdapter.OnCallBack{
             override fun itemOnClick(position: Int, data: FeedBackInfoModel) {
                 val baseBundle=getBaseBundle()
                 // FeedBackDetailsActivity reads this id to fetch the record.
@@ -63,7 +63,7 @@ class FeedBackListActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackView 
 
                 startActivityCustom(FeedBackDetailsActivity::class.java,baseBundle)
             }
-        })
+        }
 
         recyclerView.layoutManager=LinearLayoutManager(getMContext())
         recyclerView.adapter=adapterList

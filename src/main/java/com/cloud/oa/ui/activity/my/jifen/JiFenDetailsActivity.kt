@@ -23,7 +23,7 @@ class JiFenDetailsActivity : BaseMVPActivity<JiFenPresenter>(), JiFenView {
     // request is sent.
     private var pageIndex = 1
     private val pageSize = 15
-    private val mapParam = mutableMapOf<String, String>()
+    private val mapParam = linkedMapOf<String, String>()
     override fun createPresenter(): JiFenPresenter {
         return JiFenPresenter(this)
     }

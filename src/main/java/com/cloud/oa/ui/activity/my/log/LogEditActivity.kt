@@ -57,7 +57,7 @@ class LogEditActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
     override fun getLogInfoSucceed(list: MutableList<LogModel>) {
     }
 
-    override fun getLogShowDepartment(list: MutableList<LogDepartmentModel>) {
+    override fun getLogShowDepartment(list: MutableList<LogDepartmentModel>?) {
     }
 
     // Overwrites, never appends. Anything already in the result field is lost if this arrives
@@ -103,7 +103,7 @@ class LogEditActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
                 showToast(etLogManageContentResult.hint)
                 return@setOnClickListener
             }
-            val map = mutableMapOf<String, String>()
+            val map = linkedMapOf<String, String>()
             map["worklogTime"] = worklogTime
             map["title"] = title
             map["worklog"] = logResult
@@ -146,7 +146,7 @@ class LogEditActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         //EditText实际上是一个SpannableStringBuilder
         val editable = et.editableText
         // 安全检查：防止崩溃
-        if (start >= 0 && start < et.length) {
+        if (start >= 0 && start < et.length()) {
             editable.insert(start, content)
         } else {
             // 兜底：如果位置不对，直接追加到末尾

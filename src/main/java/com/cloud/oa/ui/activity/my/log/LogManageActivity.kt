@@ -126,7 +126,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         }
 
         //筛选回调
-        logFilterDialog.setOnCallBack(object : LogFilterDialog.OnCallBack {
+        logFilterDialog.onCallBack = object : LogFilterDialog.OnCallBack {
             override fun onConfirm(dId: String, uId: String) {
                 departmentIds = dId
                 userId = uId
@@ -137,7 +137,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
                 //获取工作日志
                 getData()
             }
-        })
+        }
 
         //筛选日志
         findViewById<TextView>(R.id.tvLogManageFilter).setOnClickListener {
@@ -162,7 +162,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         }
 
         //日历点击事件
-        adapterCalendar.setOnCallBack(object : LogByCalendarAdapter.OnCallBack {
+        adapterCalendar.onCallBack = object : LogByCalendarAdapter.OnCallBack {
             override fun itemOnClick(position: Int, data: LogByCalendarModel) {
                 isSelectToday = data.isToday
                 selectedDate = data.date
@@ -181,7 +181,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
                     }
                 }
             }
-        })
+        }
 
         //没有数据时候的添加
         findViewById<TextView>(R.id.tvLogManageEmptyAdd).setOnClickListener {
@@ -269,10 +269,10 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
             val linearLayoutManager = LinearLayoutManager(mContext)
             findViewById<RecyclerView>(R.id.rvLogManageLog).layoutManager = linearLayoutManager
             adapterLog = LogInfoAdapter(mContext, listLog)
-            adapterLog!!.setFilterState(filterState)
+            adapterLog!!.filterState = filterState
             findViewById<RecyclerView>(R.id.rvLogManageLog).adapter = adapterLog
         } else {
-            adapterLog!!.setFilterState(filterState)
+            adapterLog!!.filterState = filterState
             adapterLog!!.notifyDataSetChanged()
         }
     }
@@ -287,9 +287,9 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         // current selectedDate. The local listCalendar here is the new grid, not the field.
         if (this.listCalendar.isEmpty()) {
             // todayPosition must be a valid index into the new grid.
-            selectedDate = listCalendar[presenter.todayPosition].date
-            adapterCalendar.selectPosition = presenter.todayPosition
-            adapterCalendar.notifyItemChanged(presenter.todayPosition)
+            selectedDate = listCalendar[presenter.getTodayPosition()].date
+            adapterCalendar.selectPosition = presenter.getTodayPosition()
+            adapterCalendar.notifyItemChanged(presenter.getTodayPosition())
         }
         this.listCalendar.clear()
         this.listCalendar.addAll(listCalendar)
@@ -352,8 +352,8 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         findViewById<TextView>(R.id.tvLogManageFilter).setCompoundDrawables(null, null, drawable, null)
     }
 
-    override fun getLogInfoSucceed(list: List<LogModel>) {
-        adapterCalendar.setFilterState(filterState)
+    override fun getLogInfoSucceed(list: MutableList<LogModel>) {
+        adapterCalendar.filterState = filterState
         if (2 == filterState) { //部门筛选
             //添加日志
             findViewById<TextView>(R.id.tvLogManageEmptyAdd).visibility = View.GONE
@@ -406,8 +406,8 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
     override fun getYesterdayLogSucceed(data: LogYesterDayModel) {}
 
     override fun submitLogInfoSucceed() {}
-    override fun getLogShowDepartment(list: List<LogDepartmentModel>) {
-        if (list.isNotEmpty()) {
+    override fun getLogShowDepartment(list: MutableList<LogDepartmentModel>?) {
+        if (!list.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tvLogManageFilter).visibility = View.VISIBLE
             logFilterDialog.setData(list)
         } else {

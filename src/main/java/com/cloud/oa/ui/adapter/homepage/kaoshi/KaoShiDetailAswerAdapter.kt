@@ -13,7 +13,7 @@ import com.cloud.oa.ui.adapter.common.BaseRVVH
 /**
  * Read-only option list for reviewing a submitted answer. The rows get no click handling.
  */
-class KaoShiDetailAswerAdapter(mContext: Context, list: MutableList<KaoShiDetailModel.Answer>) :
+class KaoShiDetailAswerAdapter(mContext: Context, list: List<KaoShiDetailModel.Answer>) :
     BaseRVAdapter<KaoShiDetailModel.Answer>(mContext, list) {
     /**
      * Selected ids held as one string. It is set before the adapter is attached, so the first bind

@@ -20,10 +20,11 @@ class KaoShiListAdapter(mContext: Context, list: MutableList<KaoShiListModel>) :
      * enterType 0 opens the exam for answering, and 1 opens the paper for viewing.
      */
     interface OnItemClickListener {
-        fun onItemClick(enterType: Int, data: KaoShiListModel?)
+        fun onItemClick(enterType: Int, data: KaoShiListModel)
     }
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_kaoshi_list
     }

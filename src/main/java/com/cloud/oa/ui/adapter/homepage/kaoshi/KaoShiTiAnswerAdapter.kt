@@ -16,22 +16,26 @@ import com.cloud.oa.ui.adapter.common.BaseRVVH
 class KaoShiTiAnswerAdapter(mContext: Context, list: MutableList<KaoShiTiInfoModel.Answer>) :
     BaseRVAdapter<KaoShiTiInfoModel.Answer>(mContext, list) {
     interface OnCallBack {
-        fun onSelectFinish(daTiResult: KaoShiTiInfoModel.DaTiResult?)
+        fun onSelectFinish(daTiResult: KaoShiTiInfoModel.DaTiResult)
     }
 
-    var onCallBack: OnCallBack? = null
+    private var onCallBack: OnCallBack? = null
+    fun setOnCallBack(onCallBack: OnCallBack?) { this.onCallBack = onCallBack }
 
     //同时记录单选或者多选，并记录答案，计算是否选对
-    var selectType: Int = 1 //单选：1，否则多选
+    private var selectType: Int = 1 //单选：1，否则多选
+    fun setSelectType(selectType: Int) { this.selectType = selectType }
     private var lastSelectedPosition = -1
     /**
      * -1 means no option has been chosen yet.
      */
-    var selectedPosition = -1
+    private var selectedPosition = -1
+    fun setSelectedPosition(selectedPosition: Int) { this.selectedPosition = selectedPosition }
     /**
      * Multi-select state keyed by adapter position. A missing key means unselected.
      */
-    val mapSelected: MutableMap<Int, Boolean> = LinkedHashMap()
+    private val mapSelected: MutableMap<Int, Boolean> = LinkedHashMap()
+    fun getMapSelected() = mapSelected
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_kao_shi_ti_info_select

@@ -59,7 +59,7 @@ class MeetingDetailPersonAdapter(mContext: Context, list: MutableList<PersonnelL
 
         // The photo path is appended to the shared picture base URL. The view's current drawable
         // is passed in along with it.
-        ImageLoadUtil.loading(mContext, UserShared.picBaseUrl+ userInfo.photo, headPic.drawable, headPic)
+        ImageLoadUtil.loading(mContext, UserShared.getPicBaseUrl()+ userInfo.photo, headPic.drawable, headPic)
         name.text = userInfo.name
 
         // 0.参与人员 1.阅读人员

@@ -13,7 +13,8 @@ import com.cloud.oa.ui.adapter.common.BaseRVVH
  */
 class MeetingJiYaoFileAdapter(mContext: Context, list: MutableList<String>): BaseRVAdapter<String>(mContext, list){
 
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_meeting_ji_yao_file

@@ -19,7 +19,8 @@ class MeetingListAdapter(mContext: Context, list: MutableList<MeetingListEntity>
 
     // "0" 显示未完成图标，其他值显示已完成图标
     var state = "0"
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) { this.onItemClickListener = onItemClickListener }
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_meeting_list

@@ -26,7 +26,8 @@ class NetWorkDiskListAdapter(mContext: Context, list: List<NetWorkDiskEntity>) :
 
     var isMoreSelect = false //是否多选
 
-    var onCallBack: OnCallBack? = null
+    private var onCallBack: OnCallBack? = null
+    fun setOnCallBack(onCallBack: OnCallBack?) { this.onCallBack = onCallBack }
 
     //key 文件的id
     val mapSelect: MutableMap<String, Boolean> = LinkedHashMap()
@@ -274,9 +275,9 @@ class NetWorkDiskListAdapter(mContext: Context, list: List<NetWorkDiskEntity>) :
 
     interface OnCallBack {
 
-        fun onItemClick(position: Int, data: NetWorkDiskEntity?) //点击item回调
+        fun onItemClick(position: Int, data: NetWorkDiskEntity) //点击item回调
 
-        fun onFolderLongClick(position: Int, data: NetWorkDiskEntity?)
+        fun onFolderLongClick(position: Int, data: NetWorkDiskEntity)
 
         fun onShowSelectedCount(count: Int) //多选选中回调
 

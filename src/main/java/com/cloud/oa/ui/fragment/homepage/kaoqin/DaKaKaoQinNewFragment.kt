@@ -65,7 +65,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
      */
     private var daKaType = signIn
     private lateinit var daKaConfigModel: DaKaConfigModel
-    private var isAutoLocation = false
+    internal var isAutoLocation = false
     private var isEnableLocation = false
     /**
      * Displayed clock in epoch milliseconds. getDaKaConfigInfoSucceed seeds it from the config's
@@ -73,20 +73,20 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
      * by 1000 per tick. Every displayed time and the result dialog read this value, not the device
      * clock.
      */
-    private var mCurrentTime: Long = 0
+    internal var mCurrentTime: Long = 0
     private var daKaInfoModel: DaKaInfoModel? = null
     private var qingjiaAdapter: DaKaKaoQinAdapter? = null
     private var hintDialog: HintDialog? = null
     private var dkResultDialog: DKResultDialog? = null
-    private var locationMode = "自动"
-    private var locationClient: LocationClient? = null
+    internal var locationMode = "自动"
+    internal var locationClient: LocationClient? = null
     var mLatitude = 0.0
     var mLongitude = 0.0
     /**
      * Counted in ticks of the one-second timer in initTime, so 60 means re-locate every 60 seconds
      * while isAutoLocation is true.
      */
-    private val locationPeriod = 60
+    internal val locationPeriod = 60
     private val vmHomePage by lazy { ViewModelProvider(this).get(HomePageViewModel::class.java) }
     private val images = mutableListOf<String>()
     private var requestCodeLocation = 1000
@@ -143,7 +143,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
             for (datum in it.data) {
                 images.add(UserShared.getPicBaseUrl() + datum.picUrl)
             }
-            requireView().findViewById<Banner>(R.id.banner).apply {
+            requireView().findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner).apply {
                 addBannerLifecycleObserver(this@DaKaKaoQinNewFragment)
                 setIndicator(CircleIndicator(mContext))
                 setAdapter(object : BannerImageAdapter<String>(images) {
@@ -425,7 +425,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
     }
 
     private fun submitDaKaInfo(address: String) {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params.put("latitude", mLatitude.toString())
         params.put("longitude", mLongitude.toString())
         params.put("address", address)

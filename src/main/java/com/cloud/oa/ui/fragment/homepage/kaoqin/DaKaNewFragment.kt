@@ -36,7 +36,7 @@ class DaKaNewFragment : BaseMVPFragment<DaKaPresenter>(),DaKaView {
         return DaKaPresenter(this)
     }
 
-    override val layoutId = R.layout.fg_da_ka
+    override fun getLayoutId() = R.layout.fg_da_ka
     private var hintDialog: HintDialog? = null
     private var timer: Timer? = null
     //定位
@@ -249,7 +249,7 @@ class DaKaNewFragment : BaseMVPFragment<DaKaPresenter>(),DaKaView {
     }
 
     private fun submitDaKaInfo(address: String){
-        val paramMap = mutableMapOf<String,String>()
+        val paramMap = linkedMapOf<String,String>()
         paramMap["latitude"] = mLatitude.toString()
         paramMap["longitude"] = mLongitude.toString()
         paramMap["address"] = address

@@ -374,7 +374,7 @@ class KQTJBuMenHuiZongFragment : BaseMVPFragment<KQTJBuMenPresenter>(), KQTJBuMe
      * This fragment takes its department list from KQTJMainFragment, so this callback does nothing
      * here.
      */
-    override fun getBuMenListSucceed(list: MutableList<Department>) {
+    override fun getBuMenListSucceed(list: MutableList<Department>?) {
 
     }
 

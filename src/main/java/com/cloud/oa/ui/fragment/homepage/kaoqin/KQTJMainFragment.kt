@@ -30,13 +30,13 @@ class KQTJMainFragment : BaseMVPFragment<KQTJBuMenPresenter>(), KQTJBuMenView {
          * This is shared by every instance. An empty department result leaves the list from the
          * last non-empty load in place.
          */
-        private val listKqtjBuMenList = mutableListOf<Department>()
+        internal val listKqtjBuMenList = mutableListOf<Department>()
         fun getListKqtjBuMenList():List<Department>{
             return listKqtjBuMenList
         }
     }
 
-    override fun createPresenter(): KQTJBuMenPresenter? {
+    override fun createPresenter(): KQTJBuMenPresenter {
         return KQTJBuMenPresenter(this)
     }
 
@@ -65,12 +65,12 @@ class KQTJMainFragment : BaseMVPFragment<KQTJBuMenPresenter>(), KQTJBuMenView {
         presenter.getBuMen()
     }
 
-    override fun getBuMenListSucceed(list: List<Department>) {
+    override fun getBuMenListSucceed(list: MutableList<Department>?) {
         val fragmentList = mutableListOf<Fragment>()
         // With no departments there is only the personal summary page, and the tab bar is hidden.
         // Otherwise the department summary is at index 0 and the personal summary at 1, matching
         // the tab handlers.
-        if (list.isEmpty()) {
+        if (list.isNullOrEmpty()) {
             fragmentList.add(KQTJMyHuiZongFragment())
             llKqtjMainTab.visibility = View.GONE
         } else {
@@ -104,18 +104,18 @@ class KQTJMainFragment : BaseMVPFragment<KQTJBuMenPresenter>(), KQTJBuMenView {
 
     }
 
-    override fun getDetailByDateSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByDateSucceed(list: MutableList<KQTJStatePersonModel>) {
     }
 
     override fun getHuiZongByMonthSucceed(data: KQTJHuiZongByMonthModel) {
 
     }
 
-    override fun getDetailByMonthSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByMonthSucceed(list: MutableList<KQTJStatePersonModel>) {
 
     }
 
-    override fun getDetailByMonthPersonDetailSucceed(list: List<KQTJStatePersonModel>) {
+    override fun getDetailByMonthPersonDetailSucceed(list: MutableList<KQTJStatePersonModel>) {
 
     }
 

@@ -248,7 +248,7 @@ class KQTJMyHuiZongFragment : BaseMVPFragment<KQTJMyPresenter>(),KQTJMyView{
         tvKqtjMyChuQin.text = "已出勤${data.myActualAttendance}" + " / " + "应出勤${data.myShouldAttentance}"
     }
 
-    override fun getChuQinListSucceed(list: List<KQTJChuQinListModel>) {
+    override fun getChuQinListSucceed(list: MutableList<KQTJChuQinListModel>) {
         // Cleared first so days from the previously shown month do not carry over.
         mapChuQinAllState.clear()
         mapChuQinDaKaState.clear()
@@ -341,7 +341,7 @@ class KQTJMyHuiZongFragment : BaseMVPFragment<KQTJMyPresenter>(),KQTJMyView{
         adapterCalendar.notifyDataSetChanged()
     }
 
-    override fun getHuiZongDetail(list: List<KQTJStatePersonModel>) {
+    override fun getHuiZongDetail(list: MutableList<KQTJStatePersonModel>) {
     }
 
 

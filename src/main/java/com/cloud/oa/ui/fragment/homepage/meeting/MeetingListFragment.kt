@@ -132,7 +132,7 @@ class MeetingListFragment : BaseVMFragment<AcCommonRefreshListBinding, MeetingVi
 
     // 获取列表
     private fun getList(isShowLoading: Boolean) {
-        adapter.setState(status)
+        adapter.state = status
         // The same map is reused, so it is cleared each time.
         mapParam.clear()
         mapParam["title"] = searchContent

@@ -79,7 +79,8 @@ class MeetingSearchFragment : BaseFragment() {
     /**
      * With no callback set, searches and edits go nowhere, but the keyboard is still hidden.
      */
-    var onCallBack: OnCallBack? = null
+    private var onCallBack: OnCallBack? = null
+    fun setOnCallBack(onCallBack: OnCallBack?) { this.onCallBack = onCallBack }
 
     fun setEditHint(hint: String) {
         activity?.let {

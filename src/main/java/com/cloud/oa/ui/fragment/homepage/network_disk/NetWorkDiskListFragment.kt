@@ -855,7 +855,7 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
             })
             mVB.operationLayout.llMain.startAnimation(animation)
             adapterList.mapSelect.clear()
-            adapterList.setMoreSelect(false)
+            adapterList.isMoreSelect = false
             adapterList.notifyDataSetChanged()
         }
     }
