@@ -15,11 +15,13 @@ unpack() { # aar, classes dir
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
         if [ -d "$dir/res" ]; then
-            # two edits that let aapt1 read AndroidX res
+            # edits that let aapt1 read AndroidX res
             find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i \
                 -e 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' \
                 -e 's/\(<attr name="android:[^"]*"\) format="[^"]*"/\1/g' \
                 -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+            # aapt1 wants an id declared before a layout names it
+            find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's/"@id\//"@+id\//g' {} +
         fi
     fi
     local classes="$dir/classes.jar"

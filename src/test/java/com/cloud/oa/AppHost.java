@@ -3,13 +3,19 @@ package com.cloud.oa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.cloud.oa.mvp.model.network.ApiRetrofit;
+import com.cloud.oa.mvp.model.network.AppConstant;
+import com.cloud.oa.utils.sharedpreferences.UserShared;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -17,7 +23,6 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Plays the device's part for tests and the start example: starts each activity the app asks for,
@@ -27,6 +32,13 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     /** Called with each activity the host starts (the start example prints it). */
     public java.util.function.Consumer<Activity> onStart = a -> { };
+
+    /** Points the app at the backend stand-in, as its stored main URL and as the address in use. */
+    public static void useServer(String url) {
+        UserShared.setMainUrl(url);
+        AppConstant.setMainUrl(url);
+        ApiRetrofit.apiRetrofit = null;
+    }
 
     public <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
@@ -100,10 +112,24 @@ public final class AppHost {
         }
     }
 
-    /** The dialog shown last, once it is showing. */
-    public static Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** The root view of the dialog or popup window shown last over the activities, or null. */
+    @SuppressWarnings("unchecked")
+    public static View overlay() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(WindowManagerGlobal.getInstance());
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                if (((WindowManager.LayoutParams) root.getLayoutParams()).type
+                        != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                    return root;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shown texts of a view tree, in order. */
