@@ -22,6 +22,8 @@ final class FileApi {
     static void routes(Router r, Store s) {
         // Form: one or more parts named "file", and uploadPath (e.g. android/feedback/app, android/card_bag).
         r.on("app/sys/file/webupload/uploads", q -> uploads(q));
+        // One picture, part "file", and uploadPath (chat/location: the chat's map snapshot).
+        r.on("app/sys/file/webupload/upload", q -> upload(s, q));
         // Open: image loaders and the download service send no token.
         r.open("userfiles/*", q -> serve(s, q.path));
     }
@@ -40,6 +42,17 @@ final class FileApi {
         }
         String url = String.join(",", urls);
         return Reply.ok("上传成功", "id", url, "url", url, "baseUrl", "");
+    }
+
+    /** UploadPicModel for one picture: baseUrl + url is where it is served. */
+    private static Object upload(Store s, Req q) throws IOException {
+        if (q.uploads.size() != 1) {
+            return Reply.fail("请选择要上传的图片");
+        }
+        String dir = q.get("uploadPath", "android/xxx").replaceAll("\\.\\.|^/+|/+$", "");
+        String path = "userfiles/" + dir + "/" + Store.newId() + "_" + safeName(q.uploads.get(0).filename());
+        save(path, q.uploads.get(0).bytes());
+        return Reply.ok("上传成功", "id", "/" + path, "url", "/" + path, "baseUrl", s.baseUrl);
     }
 
     /** The folder stored files live in: system property oa.server.files, else a temporary folder. */

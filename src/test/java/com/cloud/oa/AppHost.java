@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,15 @@ import android.widget.TextView;
 
 import com.cloud.oa.mvp.model.network.ApiRetrofit;
 import com.cloud.oa.mvp.model.network.AppConstant;
+import com.cloud.oa.utils.file.FileUtil;
 import com.cloud.oa.utils.sharedpreferences.UserShared;
+
+import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -32,6 +37,26 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     /** Called with each activity the host starts (the start example prints it). */
     public java.util.function.Consumer<Activity> onStart = a -> { };
+
+    /**
+     * What a new app process starts with: Robolectric keeps one JVM, and so the static state, across
+     * tests, while each test's app gets new folders.
+     */
+    public static void freshProcess() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/qtt/";
+        FileUtil.downloadFileDir = root + "download/";
+        FileUtil.cacheFileDir = root + "cache/";
+        FileUtil.picTemporaryDir = root + "picTemporary/";
+        FileUtil.picDir = root + "pic/";
+        FileUtil.downloadNetWorkDiskFileDir = root + "networkDisk/";
+    }
 
     /** Points the app at the backend stand-in, as its stored main URL and as the address in use. */
     public static void useServer(String url) {
@@ -82,12 +107,36 @@ public final class AppHost {
         return (T) top();
     }
 
+    /** Closes a started activity as Back does: finish, then pause, stop and destroy it. */
+    public void close(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) {
+                activity.finish();
+                c.pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
     /** The newest started activity that has not finished. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {
             Activity a = started.get(i).get();
             if (!a.isFinishing() && !a.isDestroyed()) {
                 return a;
+            }
+        }
+        return null;
+    }
+
+    /** The device's part when the top activity has closed: the newest unfinished one is paused and resumed again. */
+    public Activity resumeTop() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().resume();
+                idle();
+                return c.get();
             }
         }
         return null;

@@ -108,7 +108,7 @@ public class BaseLddActivity extends AppCompatActivity {
         runOnUiThread(() -> {
             String text = String.valueOf(any);
             if (toast == null) {
-                toast = Toast.makeText(mContext, (CharSequence) null, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT);
             }
             toast.setText(text);
             toast.show();

@@ -73,7 +73,7 @@ open class BaseLddFragment : Fragment() {
             if (toast == null) {
                 // A single Toast is reused, so new text replaces the text on screen instead of
                 // queueing another toast.
-                toast = Toast.makeText(mContext, null as CharSequence?, Toast.LENGTH_SHORT)
+                toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT)
             }
             if (toast != null) {
                 toast!!.setText(text)

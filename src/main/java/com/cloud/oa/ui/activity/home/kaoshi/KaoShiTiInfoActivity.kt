@@ -250,6 +250,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
      * daTiResultId stays empty when the intent carried none.
      */
     override fun saveDaTiResultSucceed() {
+        val baseBundle = baseBundle // read once: each read hands back the Bundle cleared
         baseBundle.putString(IntentKey.dataId, daTiResultId)
         startActivityCustom(KaoShiDetailActivity::class.java, baseBundle)
         finishActivityCustom()
@@ -274,7 +275,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
 
                 })
 
-                btnSubmit.setOnClickListener {
+                getBtnSubmit().setOnClickListener {
                     dismiss()
                     isExitOperation = false
                     jiaoJuan()
@@ -335,9 +336,9 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
             map.forEach {
                 listDaTiKa.add(KaoShiDaTiKaDialog.DaTiKaModel(it.key, it.value))
             }
-            tvRightCount.text = "√ $rightCount"
-            tvErrorCount.text = "X $errorCount"
-            tvWeiDaCount.text = "$weiDaTiCount"
+            getTvRightCount().text = "√ $rightCount"
+            getTvErrorCount().text = "X $errorCount"
+            getTvWeiDaCount().text = "$weiDaTiCount"
             setData(listDaTiKa)
             show()
         }

@@ -622,7 +622,7 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result carrying the "listMedia" extra is queued for upload. Each row records
         // currentFolderId as it is when the result arrives.
-        if (requestCode == PhotoListActivity.SELECT_PHOTO) {
+        if (requestCode == PhotoListActivity.SELECT_PHOTO || requestCode == FileListActivity.SELECT_FILE) {
             if (data != null && data.getStringArrayListExtra(
                     "listMedia"
                 ) != null
