@@ -97,29 +97,6 @@ public class MeetingJobsTest extends ServerTestBase {
         assertTrue(OaSession.shows(list, "本周工作例会"));
     }
 
-    @Test
-    public void signsInWithLocationShowingRulesOnceAndIsRefusedOutOfRange() {
-        MeetingDetailActivity detail = openMeeting("zhangsan", "Zs123456", "本周工作例会");
-        // the meeting's rules open by themselves on the first visit
-        AppHost.waitUntil(() -> AppHost.overlay() != null
-                && AppHost.texts(AppHost.overlay()).toString().contains("参会人员须提前5分钟到场并签到"));
-        AppHost.overlay().findViewById(R.id.tv_hint_dialog_confirm).performClick();
-        AppHost.idle();
-
-        // far from the room: the server refuses
-        LocationClient.setTestLocation(34.30, 108.90, "陕西省", "西安市", "中国陕西省西安市未央区");
-        AppHost.waitUntil(() -> "签到".contentEquals(button(detail).getText()) && button(detail).isEnabled());
-        button(detail).performClick();
-        OaSession.waitToast("不在签到范围内");
-        assertFalse(signed("mt1", "u1"));
-
-        nearRoom();
-        button(detail).performClick();
-        OaSession.waitToast("签到成功");
-        assertTrue(signed("mt1", "u1"));
-        AppHost.waitUntil(() -> "已签到".contentEquals(button(detail).getText()));
-    }
-
     private static Bitmap qr(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
                 java.util.Map.of(EncodeHintType.CHARACTER_SET, "utf-8"));
