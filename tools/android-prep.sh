@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step (run by Maven in generate-sources): puts the AARs' classes on the class path and
 # compiles src/main/res with the AARs' res through Debian's aapt into R.java files and the
-# resource apk that Robolectric loads (target/test-classes/com/android/tools/test_config.properties).
+# resource apk that Robolectric loads (target/test-classes/com/android/tools/test_config.properties),
+# src/main/assets packed into that apk.
 set -euo pipefail
 target=${1:?target dir}
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -46,6 +47,7 @@ rm -f "$target"/test-classes/META-INF/*.kotlin_module
 
 app_res=()
 [ -d "$base/src/main/res" ] && app_res=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && app_res+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
     "${app_res[@]}" "${res_args[@]}" -I "$framework" --extra-packages "$pkgs" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"

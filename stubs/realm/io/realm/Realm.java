@@ -1,4 +1,4 @@
-// Stand-in for the Realm database: in-memory tables per configuration, shared by all instances and threads; one writer at a time, commits all-or-nothing.
+// Stand-in for the Realm database: in-memory tables per database file, shared by all instances and threads; one writer at a time, commits all-or-nothing.
 package io.realm;
 
 import android.content.Context;
@@ -52,7 +52,9 @@ public class Realm implements Closeable {
 
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        return new Realm(STORES.computeIfAbsent(configuration.name, n -> new Store()));
+        // One store per file, as on a device: the name inside the app's files folder, so a new app install starts empty.
+        String file = (applicationContext == null ? "" : applicationContext.getFilesDir() + "/") + configuration.name;
+        return new Realm(STORES.computeIfAbsent(file, n -> new Store()));
     }
 
     public boolean isClosed() {

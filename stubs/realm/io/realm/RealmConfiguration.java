@@ -1,4 +1,4 @@
-// Stand-in for the Realm database: names the in-memory store a Realm opens (one store per name).
+// Stand-in for the Realm database: names the in-memory store a Realm opens (one store per name in the app's files folder).
 package io.realm;
 
 public class RealmConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK: image element; in process the original image is the sender's local file.
+// Stand-in for the Tencent IM SDK: image element; the original image is uploaded to the service, its url the download address.
 package com.tencent.imsdk;
 
 import java.io.File;
@@ -9,7 +9,7 @@ public class TIMImageElem extends TIMElem {
 
     public TIMImageElem(String path) {
         this.path = path;
-        imageList.add(new TIMImage(TIMImageType.Original, new File(path).getName(), path));
+        imageList.add(new TIMImage(TIMImageType.Original, new File(path).getName(), TIMStandIn.upload(path)));
     }
 
     public ArrayList<TIMImage> getImageList() {

@@ -1,11 +1,18 @@
-// Stand-in for the Tencent IM SDK: the in-process IM service (users, friends, groups, conversations) behind TIMManager.
+// Stand-in for the Tencent IM SDK: the in-process IM service (users, friends, groups, conversations, message files) behind TIMManager.
 package com.tencent.imsdk;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,6 +33,9 @@ public final class TIMStandIn {
     static final Map<String, Map<String, TIMConversation>> conversations = new HashMap<>();
     private static final Set<Runnable> listeners = new LinkedHashSet<>();
     private static long seq;
+    /** The service's stored message files, by the first part of their address's path. */
+    private static final Map<String, byte[]> files = new HashMap<>();
+    private static HttpServer fileServer;
 
     private TIMStandIn() {
     }
@@ -115,6 +125,34 @@ public final class TIMStandIn {
                 if (listeners.contains(r)) r.run();
             }
         });
+    }
+
+    /**
+     * Stores a message's file as the service does on upload; returns its download address on the
+     * service's file server (127.0.0.1, a free port), or null when the file cannot be read.
+     */
+    static synchronized String upload(String path) {
+        try {
+            byte[] bytes = Files.readAllBytes(new File(path).toPath());
+            if (fileServer == null) {
+                fileServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                fileServer.createContext("/", ex -> {
+                    byte[] body;
+                    synchronized (TIMStandIn.class) {
+                        body = files.get(ex.getRequestURI().getPath().replaceAll("^/([^/]*).*", "$1"));
+                    }
+                    ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                    if (body != null) ex.getResponseBody().write(body);
+                    ex.close();
+                });
+                fileServer.start();
+            }
+            String id = String.valueOf(files.size() + 1);
+            files.put(id, bytes);
+            return "http://127.0.0.1:" + fileServer.getAddress().getPort() + "/" + id + "/" + Uri.encode(new File(path).getName());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static void post(Runnable r) {

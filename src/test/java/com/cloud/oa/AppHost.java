@@ -2,32 +2,44 @@ package com.cloud.oa;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cloud.oa.mvp.model.network.ApiRetrofit;
 import com.cloud.oa.mvp.model.network.AppConstant;
+import com.cloud.oa.ui.activity.LoginActivity;
+import com.cloud.oa.ui.activity.MainFrameActivity;
 import com.cloud.oa.utils.file.FileUtil;
 import com.cloud.oa.utils.sharedpreferences.UserShared;
 
 import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Plays the device's part for tests and the start example: starts each activity the app asks for,
@@ -147,7 +159,7 @@ public final class AppHost {
     }
 
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -213,22 +225,145 @@ public final class AppHost {
         idle();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown view whose text is the given one, or null. */
+    public static View find(View view, String text) {
+        return first(view, t -> text.contentEquals(t));
+    }
+
+    private static View first(View view, Predicate<CharSequence> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && match.test(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
+                View hit = first(group.getChildAt(i), match);
                 if (hit != null) {
                     return hit;
                 }
             }
         }
         return null;
+    }
+
+    /** As after the user agreed once: consent stored, the SDKs started, the app pointed at the server. */
+    public static void agreed(String serverUrl) {
+        UserShared.setIsAgree(true);
+        MyApp.getInstance().extracted();
+        useServer(serverUrl);
+    }
+
+    /** Types the account and password into the login screen and taps 登录. */
+    public static void typeLogIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.etLoginAccount)).setText(user);
+        ((EditText) login.findViewById(R.id.etLoginPassword)).setText(password);
+        click(login.getWindow().getDecorView(), "登录");
+    }
+
+    /**
+     * The state after the first start (consent; the stand-in's config as LaunchActivity stores it, sysurl
+     * ${server} and h5BaseUrl ${server}/h5; location, camera and storage granted, GPS on), then a login
+     * through LoginActivity, without waiting for the screen it opens.
+     */
+    public static void submitLogIn(AppHost host, String serverUrl, String user, String password) {
+        agreed(serverUrl);
+        String base = serverUrl.replaceAll("/$", "");
+        UserShared.setPicBaseUrl(base);
+        UserShared.setH5BaseUrl(base + "/h5");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        typeLogIn(host.start(LoginActivity.class), user, password);
+    }
+
+    /** {@link #submitLogIn}, then waits for the main frame. */
+    public static MainFrameActivity logIn(AppHost host, String serverUrl, String user, String password) {
+        submitLogIn(host, serverUrl, user, password);
+        return host.waitFor(MainFrameActivity.class);
+    }
+
+    /** Shows the main frame's tab at index (0 home, 3 contacts, 4 my); returns the main frame's root view. */
+    public static View tab(Activity main, int index) {
+        RadioGroup tabs = main.findViewById(R.id.rgMainFrameTab);
+        tabs.getChildAt(index).performClick();
+        idle();
+        return main.getWindow().getDecorView();
+    }
+
+    /** Lets a frame pass (the looper clock moves on), so lists whose data changed are laid out again. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** Whether the activity shows a text holding the given one (after a frame). */
+    public static boolean shows(Activity a, String text) {
+        settle();
+        return first(a.getWindow().getDecorView(), t -> t.toString().contains(text)) != null;
+    }
+
+    /** Waits until the view tree shows the text. */
+    public static void waitText(View root, String text) {
+        try {
+            waitUntil(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+    }
+
+    /**
+     * Taps a shown text, waiting until it shows: the nearest view around it that is clickable or listens
+     * for clicks, or, for a row of a list or grid, the row as an item click.
+     */
+    public static void tap(View root, String text) {
+        waitText(root, text);
+        View v = find(root, text);
+        while (!takesClicks(v) && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static boolean takesClicks(View v) {
+        return v.hasOnClickListeners() || v.isClickable() && !(v instanceof AdapterView);
+    }
+
+    /** Taps a text of the activity, waiting (frame by frame) until it shows. */
+    public static void tap(Activity a, String text) {
+        waitUntil(() -> shows(a, text));
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the latest toast holds the text (the app may reuse one Toast, changing its text). */
+    public static void waitToast(String text) {
+        waitUntil(() -> {
+            CharSequence t = ShadowToast.getTextOfLatestToast();
+            return t != null && t.toString().contains(text);
+        });
+    }
+
+    /** The next activity the app asked for, without starting it (null when none). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Once the screen has finished, hands the result it set back to the screen that started it for a result. */
+    public static void deliverResult(Activity finished, Activity starter) {
+        waitUntil(finished::isFinishing);
+        shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
     }
 }

@@ -85,35 +85,6 @@ public final class KaoQinHost {
         return hits.isEmpty() ? null : hits.get(0);
     }
 
-    /** Taps the list row (the nearest clickable view) that shows the text. */
-    public static void clickRow(android.view.View root, String text) {
-        android.view.View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no view shows " + text + " in " + AppHost.texts(root));
-        }
-        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
-            v = (android.view.View) v.getParent();
-        }
-        v.performClick();
-        AppHost.idle();
-    }
-
-    private static android.view.View find(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     /** In the shown month picker, turns the year and month wheels to the month and confirms. */
     public static void pickMonth(java.time.YearMonth month) {
         android.view.View picker = AppHost.overlay();

@@ -102,7 +102,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
 
         a.findViewById(R.id.tvKqtjBuMenSelect).performClick();
         AppHost.idle();
-        KaoQinHost.clickRow(KaoQinHost.overlayWith("人力资源部"), "人力资源部");
+        AppHost.tap(KaoQinHost.overlayWith("人力资源部"), "人力资源部");
         AppHost.waitUntil(() -> text(a, R.id.tvKqtjBuMenChuQin).equals("0"));
         assertEquals("人力资源部", text(a, R.id.tvKqtjBuMenSelect));
     }
@@ -123,7 +123,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
         assertTrue(text(detail, R.id.tvKQTJTopState).startsWith("迟到 "));
         RecyclerView list = detail.findViewById(R.id.rvKqtjBuMenDetail);
         AppHost.waitUntil(() -> AppHost.texts(list).contains("张三"));
-        KaoQinHost.clickRow(list, "张三");
+        AppHost.tap(list, "张三");
         AppHost.waitUntil(() -> AppHost.texts(list).contains(late.toString()));
     }
 

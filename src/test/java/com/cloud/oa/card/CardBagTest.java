@@ -39,6 +39,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs L1–L7: the card bag from My → 我的卡包, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +48,8 @@ public class CardBagTest extends ServerTestBase {
 
     /** Logs in as zhangsan and opens 我的卡包 from the My tab. */
     private MyCardActivity cardBag() {
-        MainFrameActivity main = CardHost.loggedIn(host, server, "zhangsan", "Zs123456");
-        CardHost.tap(CardHost.tab(main, 4), "我的卡包");
+        MainFrameActivity main = AppHost.logIn(host, server.url(), "zhangsan", "Zs123456");
+        AppHost.tap(AppHost.tab(main, 4), "我的卡包");
         MyCardActivity bag = host.waitFor(MyCardActivity.class);
         AppHost.waitUntil(() -> !AppHost.texts(bag.findViewById(R.id.rvCardBagList)).isEmpty());
         return bag;
@@ -64,7 +65,7 @@ public class CardBagTest extends ServerTestBase {
     private <T extends Activity> T add(MyCardActivity bag, String type, Class<T> screen) {
         bag.findViewById(R.id.ivTitleBarRight).performClick();
         AppHost.idle();
-        CardHost.tap(AppHost.overlay(), type);
+        AppHost.tap(AppHost.overlay(), type);
         return host.waitFor(screen);
     }
 
@@ -75,7 +76,7 @@ public class CardBagTest extends ServerTestBase {
         AppHost.overlay().findViewById(R.id.tv_select_icon_dialog_album).performClick();
         AppHost.idle();
         CardHost.answerPick(screen, CardHost.image(file));
-        CardHost.waitToast("图片未识别");
+        AppHost.waitToast("图片未识别");
         AppHost.idle();
     }
 
@@ -86,6 +87,20 @@ public class CardBagTest extends ServerTestBase {
     private static void submit(Activity a) {
         a.findViewById(R.id.btnSubmit).performClick();
         AppHost.idle();
+    }
+
+    /** Taps submit; the screen refuses with the toast. */
+    private static void refused(Activity edit, String toast) {
+        submit(edit);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps submit; the card is saved, the screen closes and the card bag lists the number. */
+    private void savedAndListed(MyCardActivity bag, Activity edit, String number) {
+        submit(edit);
+        AppHost.waitToast("操作成功");
+        back(edit);
+        AppHost.waitUntil(() -> AppHost.texts(bag.findViewById(R.id.rvCardBagList)).contains(number));
     }
 
     private List<JsonObject> cards(String userId) {
@@ -121,24 +136,18 @@ public class CardBagTest extends ServerTestBase {
     public void addIdCard() throws Exception {
         MyCardActivity bag = cardBag();
         IDCardEditActivity edit = add(bag, "身份证", IDCardEditActivity.class);
-        submit(edit);
-        assertEquals("请上传身份证正面", CardHost.lastToast());
+        refused(edit, "请上传身份证正面");
         pickImage(edit, R.id.flZhengPic, "id_front.png");
-        submit(edit);
-        assertEquals("请上传身份证反面", CardHost.lastToast());
+        refused(edit, "请上传身份证反面");
         pickImage(edit, R.id.flFanPic, "id_back.png");
         type(edit, R.id.etName, "张三");
         type(edit, R.id.etNum, "110101199001019999");
         type(edit, R.id.etDateOfBirth, "1990-01-01");
         type(edit, R.id.etAddress, "北京市东城区示例街道1号");
-        submit(edit);
-        assertEquals("请输入签发机关", CardHost.lastToast());
+        refused(edit, "请输入签发机关");
         type(edit, R.id.etQianFaJiGuan, "北京市公安局东城分局");
         type(edit, R.id.etYouXiaoQi, "2020.01.01-2040.01.01");
-        submit(edit);
-        CardHost.waitToast("操作成功");
-        back(edit);
-        AppHost.waitUntil(() -> AppHost.texts(bag.findViewById(R.id.rvCardBagList)).contains("110101199001019999"));
+        savedAndListed(bag, edit, "110101199001019999");
 
         JsonObject saved = card("110101199001019999", "idCard");
         assertEquals("北京市公安局东城分局", saved.get("visaOffice").getAsString());
@@ -152,23 +161,18 @@ public class CardBagTest extends ServerTestBase {
     public void addBankCard() throws Exception {
         MyCardActivity bag = cardBag();
         BankCardEditActivity edit = add(bag, "银行卡", BankCardEditActivity.class);
-        submit(edit);
-        assertEquals("请上传银行卡正面", CardHost.lastToast());
+        refused(edit, "请上传银行卡正面");
         pickImage(edit, R.id.flPic, "bank.png");
         type(edit, R.id.etName, "张三");
         type(edit, R.id.etBankName, "中国建设银行");
-        submit(edit);
-        assertEquals("请输入卡号", CardHost.lastToast());
+        refused(edit, "请输入卡号");
         type(edit, R.id.etNum, "6217000010001234567");
         submit(edit);
-        CardHost.waitToast("该卡片已在卡包中");
+        AppHost.waitToast("该卡片已在卡包中");
         assertFalse(edit.isFinishing());
 
         type(edit, R.id.etNum, "6217000010009998887");
-        submit(edit);
-        CardHost.waitToast("操作成功");
-        back(edit);
-        AppHost.waitUntil(() -> AppHost.texts(bag.findViewById(R.id.rvCardBagList)).contains("6217000010009998887"));
+        savedAndListed(bag, edit, "6217000010009998887");
         assertEquals("中国建设银行", card("6217000010009998887", "bank").get("bankName").getAsString());
     }
 
@@ -177,8 +181,7 @@ public class CardBagTest extends ServerTestBase {
     public void addDrivingLicence() throws Exception {
         MyCardActivity bag = cardBag();
         DrivingCardEditActivity edit = add(bag, "驾驶证", DrivingCardEditActivity.class);
-        submit(edit);
-        assertEquals("请上传驾驶证正面", CardHost.lastToast());
+        refused(edit, "请上传驾驶证正面");
         pickImage(edit, R.id.flPic, "driving.png");
         type(edit, R.id.etNum, "110101199202025555");
         type(edit, R.id.etName, "张三");
@@ -187,14 +190,10 @@ public class CardBagTest extends ServerTestBase {
         type(edit, R.id.etAddress, "北京市东城区示例街道1号");
         type(edit, R.id.etDateOfBirth, "1992-02-02");
         type(edit, R.id.etFirstLingZheng, "2014-05-01");
-        submit(edit);
-        assertEquals("请输入准驾车型", CardHost.lastToast());
+        refused(edit, "请输入准驾车型");
         type(edit, R.id.etCarType, "C1");
         type(edit, R.id.etYouXiaoQi, "2020-05-01至2030-05-01");
-        submit(edit);
-        CardHost.waitToast("操作成功");
-        back(edit);
-        AppHost.waitUntil(() -> AppHost.texts(bag.findViewById(R.id.rvCardBagList)).contains("110101199202025555"));
+        savedAndListed(bag, edit, "110101199202025555");
         JsonObject saved = card("110101199202025555", "driving");
         assertEquals("C1", saved.get("drivingCar").getAsString());
         assertEquals("男", saved.get("six").getAsString());
@@ -251,7 +250,7 @@ public class CardBagTest extends ServerTestBase {
         View dialog = AppHost.overlay();
         assertTrue(AppHost.texts(dialog).contains("确认删除？"));
         dialog.findViewById(R.id.tv_hint_dialog_confirm).performClick();
-        CardHost.waitToast("操作成功");
+        AppHost.waitToast("操作成功");
         back(d);
         AppHost.waitUntil(() -> card("110101199001011234", "driving") == null);
         RecyclerView list = bag.findViewById(R.id.rvCardBagList);
@@ -318,10 +317,10 @@ public class CardBagTest extends ServerTestBase {
         EditText search = pick.findViewById(R.id.etContactSearch);
         search.setText("李四");
         AppHost.idle();
-        CardHost.tap(pick.findViewById(R.id.lvContactSearchList), "李四");
+        AppHost.tap(pick.findViewById(R.id.lvContactSearchList), "李四");
         assertTrue(pick.isFinishing());
-        CardHost.deliverResult(pick, d);
-        CardHost.waitToast("已发送");
+        AppHost.deliverResult(pick, d);
+        AppHost.waitToast("已发送");
         assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "lisi").getMessages().size());
     }
 

@@ -1,23 +1,23 @@
 package com.cloud.oa.chat;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cloud.oa.AppHost;
-import com.cloud.oa.MyApp;
 import com.cloud.oa.R;
-import com.cloud.oa.ui.activity.LoginActivity;
+import com.cloud.oa.ui.activity.chats.ChatActivity;
 import com.cloud.oa.ui.activity.MainFrameActivity;
-import com.cloud.oa.utils.sharedpreferences.UserShared;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,15 +47,7 @@ final class ChatHelper {
 
     /** Logs in through LoginActivity (server login, then IM login with the id and sig it gave); the main frame opens. */
     static MainFrameActivity login(AppHost host, OaServer server, String user, String password) {
-        UserShared.setIsAgree(true);
-        MyApp.getInstance().extracted();
-        AppHost.useServer(server.url());
-        UserShared.setPicBaseUrl(server.store().object("config").get("sysurl").getAsString());
-        LoginActivity login = host.start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etLoginAccount)).setText(user);
-        ((EditText) login.findViewById(R.id.etLoginPassword)).setText(password);
-        AppHost.click(login.getWindow().getDecorView(), "登录");
-        return host.waitFor(MainFrameActivity.class);
+        return AppHost.logIn(host, server.url(), user, password);
     }
 
     /** Taps a view by its shown text (start): the nearest parent that listens for clicks. */
@@ -104,5 +96,17 @@ final class ChatHelper {
         msg.addElement(elem);
         TIMStandIn.deliver(from, type, peer, msg);
         AppHost.idle();
+    }
+
+    /** Opens the chat with a person or group as the app's callers do (ChatActivity.goChat); returns its layout. */
+    static ChatLayout openChat(AppHost host, Activity from, String id, String name, boolean group) {
+        ChatActivity.Companion.goChat(from, id, name, group);
+        return host.waitFor(ChatActivity.class).findViewById(R.id.chatLayout);
+    }
+
+    /** The newest message the IM service holds in a conversation. */
+    static TIMMessage last(TIMConversationType type, String peer) {
+        List<TIMMessage> list = TIMManager.getInstance().getConversation(type, peer).getMessages();
+        return list.get(list.size() - 1);
     }
 }

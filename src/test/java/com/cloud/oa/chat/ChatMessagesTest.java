@@ -31,8 +31,6 @@ import com.cloud.oa.ui.activity.webview.H5Activity;
 import com.cloud.oa.utils.IntentKey;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -63,19 +61,9 @@ public class ChatMessagesTest extends ServerTestBase {
         main = ChatHelper.login(host, server, "zhangsan", "Zs123456");
     }
 
-    private ChatLayout openChat(String id, String name, boolean group) {
-        ChatActivity.Companion.goChat(main, id, name, group);
-        return host.waitFor(ChatActivity.class).findViewById(R.id.chatLayout);
-    }
-
     private static void deliverCustom(String from, String json) {
         TIMStandIn.deliver(from, TIMConversationType.C2C, "zhangsan", MessageInfoUtil.buildCustomMessage(json).getTIMMessage());
         AppHost.idle();
-    }
-
-    private static TIMMessage last(TIMConversationType type, String peer) {
-        List<TIMMessage> list = TIMManager.getInstance().getConversation(type, peer).getMessages();
-        return list.get(list.size() - 1);
     }
 
     /** Taps the clickable part of a message text that reads part. */
@@ -93,16 +81,6 @@ public class ChatMessagesTest extends ServerTestBase {
         throw new AssertionError("no span " + part);
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Returns the picker's result to the screen that asked for it, as the system does. */
-    private static void returnResult(android.app.Activity caller, android.app.Activity picker) {
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.idle();
-    }
-
     private static void pickWangwu(SelectContactsActivity picker) {
         View root = picker.getWindow().getDecorView();
         ChatHelper.waitText(root, "综合办公室  (");
@@ -116,7 +94,7 @@ public class ChatMessagesTest extends ServerTestBase {
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "有事打我13800000002");
         String link = server.url() + "h5/pages/notice";
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "通知见" + link);
-        ChatLayout chat = openChat("lisi", "李四", false);
+        ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
 
         tapSpan(chat.getMessageLayout(), "有事打我", "13800000002");
         List<String> items = AppHost.texts(AppHost.overlay());
@@ -128,12 +106,12 @@ public class ChatMessagesTest extends ServerTestBase {
 
         tapSpan(chat.getMessageLayout(), "有事打我", "13800000002");
         ChatHelper.clickItem(AppHost.overlay(), "拨号");
-        Intent dial = nextStarted();
+        Intent dial = AppHost.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
 
         tapSpan(chat.getMessageLayout(), "通知见", link);
-        Intent web = nextStarted();
+        Intent web = AppHost.nextStarted();
         assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals(link, web.getStringExtra(IntentKey.h5url));
         assertTrue(web.getBooleanExtra(IntentKey.isNoPinJieLink, false));
@@ -142,7 +120,7 @@ public class ChatMessagesTest extends ServerTestBase {
     @Test
     public void e8_forwardAMessageToAColleague() {
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "合同在附件里");
-        ChatLayout chat = openChat("lisi", "李四", false);
+        ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
         ChatActivity screen = (ChatActivity) host.top();
         ChatHelper.waitText(chat.getMessageLayout(), "合同在附件里");
         ChatHelper.find(chat.getMessageLayout(), "合同在附件里").performLongClick();
@@ -151,14 +129,14 @@ public class ChatMessagesTest extends ServerTestBase {
         SelectContactsActivity picker = host.waitFor(SelectContactsActivity.class);
         pickWangwu(picker);
         assertTrue(picker.isFinishing());
-        returnResult(screen, picker);
+        AppHost.deliverResult(picker, screen);
         AppHost.waitUntil(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("合同在附件里", ((TIMTextElem) last(TIMConversationType.C2C, "wangwu").getElement(0)).getText());
+        assertEquals("合同在附件里", ((TIMTextElem) ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0)).getText());
     }
 
     @Test
     public void e12_linkCardIsSentAndOpensItsPage() {
-        ChatLayout chat = openChat("lisi", "李四", false);
+        ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
         View root = host.top().getWindow().getDecorView();
         AppHost.click(root, "+");
         AppHost.click(root, "链接");
@@ -177,11 +155,11 @@ public class ChatMessagesTest extends ServerTestBase {
         AppHost.click(page, "发送");
         assertTrue(link.isFinishing());
 
-        String json = new String(((TIMCustomElem) last(TIMConversationType.C2C, "lisi").getElement(0)).getData());
+        String json = new String(((TIMCustomElem) ChatHelper.last(TIMConversationType.C2C, "lisi").getElement(0)).getData());
         assertTrue(json, json.contains("\"type\":\"link\"") && json.contains("\"typeLink\":3"));
         ChatHelper.waitText(chat.getMessageLayout(), "制度更新");
         ChatHelper.tap(chat.getMessageLayout(), "制度更新");
-        Intent web = nextStarted();
+        Intent web = AppHost.nextStarted();
         assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals(url, web.getStringExtra(IntentKey.h5url));
     }
@@ -192,21 +170,21 @@ public class ChatMessagesTest extends ServerTestBase {
                 + "\"published\":\"2024-05-10\",\"jsonData\":{\"businessType\":\"feedback\",\"id\":\"fb1\"}}");
         deliverCustom("admin", "{\"type\":\"tip\",\"title\":\"考勤提醒\",\"content\":\"您今天还未打卡\",\"published\":\"2024-05-10\"}");
         deliverCustom("admin", "{\"type\":\"tip\",\"title\":\"系统提醒\",\"content\":\"系统将于今晚维护\",\"published\":\"2024-05-10\"}");
-        ChatLayout chat = openChat("admin", "消息中心", false);
+        ChatLayout chat = ChatHelper.openChat(host, main, "admin", "消息中心", false);
         View list = chat.getMessageLayout();
         ChatHelper.waitText(list, "系统提醒");
 
         ChatHelper.tap(list, "意见反馈已回复");
-        Intent feedback = nextStarted();
+        Intent feedback = AppHost.nextStarted();
         assertEquals(FeedBackDetailsActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("fb1", feedback.getStringExtra(IntentKey.feedBackId));
 
         ChatHelper.tap(list, "考勤提醒");
-        assertEquals(KaoQinActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(KaoQinActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         // a tip without 打卡 opens nothing
         ChatHelper.find(list, "系统提醒").performClick();
         AppHost.idle();
-        assertEquals(null, nextStarted());
+        assertEquals(null, AppHost.nextStarted());
     }
 
     @Test
@@ -219,12 +197,12 @@ public class ChatMessagesTest extends ServerTestBase {
         pickWangwu(picker);
         ChatActivity chat = host.waitFor(ChatActivity.class);
         ChatHelper.waitText(((ChatLayout) chat.findViewById(R.id.chatLayout)).getMessageLayout(), "周报已提交");
-        assertEquals("周报已提交", ((TIMTextElem) last(TIMConversationType.C2C, "wangwu").getElement(0)).getText());
+        assertEquals("周报已提交", ((TIMTextElem) ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0)).getText());
     }
 
     @Test
     public void e15_notSentNotificationReopensTheChat() {
-        ChatLayout chat = openChat("g1", "综合办公室工作群", true);
+        ChatLayout chat = ChatHelper.openChat(host, main, "g1", "综合办公室工作群", true);
         // zhangsan has left the group: the send fails
         TIMStandIn.addGroup("g1", "综合办公室工作群", "", "", "", List.of("wangwu"));
         chat.getInputLayout().getInputText().setText("收到");
@@ -247,10 +225,10 @@ public class ChatMessagesTest extends ServerTestBase {
         java.nio.file.Files.write(doc.toPath(), "纪要".getBytes());
         TIMStandIn.deliver("lisi", TIMConversationType.C2C, "zhangsan", MessageInfoUtil.buildFileMessage(doc.getPath()).getTIMMessage());
         AppHost.idle();
-        ChatLayout chat = openChat("lisi", "李四", false);
+        ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
         ChatHelper.waitText(chat.getMessageLayout(), "[文件]会议纪要.pdf");
         ChatHelper.tap(chat.getMessageLayout(), "[文件]会议纪要.pdf");
-        Intent open = nextStarted();
+        Intent open = AppHost.nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
 

@@ -39,10 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends ServerTestBase {
 
-    /** Logged in as zhangsan, on the contacts tab, the address book shown and cached in Realm. */
-    private View contacts(Session s) {
+    private Session s;
+
+    /** Logs in as zhangsan: on the contacts tab, the address book shown and cached in Realm. */
+    private View contacts() {
+        s = Session.login(server, "zhangsan", "Zs123456");
         View root = s.toMain().tab(3);
-        Session.waitText(root, "云城发展有限公司  (1/4)");
+        AppHost.waitText(root, "云城发展有限公司  (1/4)");
         AppHost.waitUntil(() -> {
             Realm realm = Realm.getInstance(MyApp.getRealmConfiguration());
             return realm.where(ContactsModel.class).findAll().size() == 8;
@@ -52,26 +55,22 @@ public class ContactsTest extends ServerTestBase {
 
     /** The list row showing the text. */
     private static View row(View root, String text) {
-        View v = Session.find(root, text);
+        View v = AppHost.find(root, text);
         while (!(v.getParent() instanceof ListView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void addressBookTreeWithCounts() {
-        View root = contacts(Session.login(server, "zhangsan", "Zs123456"));
+        View root = contacts();
         assertTrue(AppHost.texts(root).contains("人力资源部  (0/1)"));
-        assertNull(Session.find(root, "王五"));
-        Session.tap(root, "综合办公室  (1/2)");
+        assertNull(AppHost.find(root, "王五"));
+        AppHost.tap(root, "综合办公室  (1/2)");
         assertTrue(AppHost.texts(root).containsAll(java.util.List.of("王五", "张三", "认真做好每一件事")));
-        Session.tap(root, "综合办公室  (1/2)");
-        assertNull(Session.find(root, "王五"));
+        AppHost.tap(root, "综合办公室  (1/2)");
+        assertNull(AppHost.find(root, "王五"));
         Realm realm = Realm.getInstance(MyApp.getRealmConfiguration());
         ContactsModel zs = realm.where(ContactsModel.class).equalTo("userName", "zhangsan").findAll().get(0);
         assertEquals("zhangsan", zs.getNamePinYin());
@@ -81,7 +80,7 @@ public class ContactsTest extends ServerTestBase {
 
     @Test
     public void searchByNamePinyinInitialsUserName() {
-        View root = contacts(Session.login(server, "zhangsan", "Zs123456"));
+        View root = contacts();
         EditText search = root.findViewById(R.id.etContactSearch);
         for (String[] c : new String[][]{{"李", "李四"}, {"ZhaoLiu", "赵六"}, {"ww", "王五"}, {"lisi", "李四"}}) {
             search.setText(c[0]);
@@ -103,30 +102,29 @@ public class ContactsTest extends ServerTestBase {
     public void callColleagueOrDepartment() {
         server.store().byId("users", "u2").addProperty("backUpMobile", "010-80000002");
         server.store().byId("offices", "o2").addProperty("phone", "010-80000200");
-        View root = contacts(Session.login(server, "zhangsan", "Zs123456"));
-        Session.tap(root, "综合办公室  (1/2)");
+        View root = contacts();
+        AppHost.tap(root, "综合办公室  (1/2)");
         row(root, "王五").findViewById(R.id.ll_item_contacts_personnel_tel).performClick();
-        assertEquals("tel:13800000003", nextStarted().getData().toString());
+        assertEquals("tel:13800000003", AppHost.nextStarted().getData().toString());
         // no call button on my own row, nor on a department without a phone
         assertFalse(row(root, "张三").findViewById(R.id.ll_item_contacts_personnel_tel).isShown());
         assertFalse(row(root, "财务部  (0/1)").findViewById(R.id.ll_item_contacts_dept_tel).isShown());
         row(root, "人力资源部  (0/1)").findViewById(R.id.ll_item_contacts_dept_tel).performClick();
-        assertEquals("tel:010-80000200", nextStarted().getData().toString());
+        assertEquals("tel:010-80000200", AppHost.nextStarted().getData().toString());
         // two numbers: a chooser
-        Session.tap(root, "人力资源部  (0/1)");
+        AppHost.tap(root, "人力资源部  (0/1)");
         row(root, "李四").findViewById(R.id.ll_item_contacts_personnel_tel).performClick();
         android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         shadowOf(chooser).clickOnItem(1);
-        assertEquals("tel:010-80000002", nextStarted().getData().toString());
+        assertEquals("tel:010-80000002", AppHost.nextStarted().getData().toString());
     }
 
     @Test
     public void tapColleagueStartsChat() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        View root = contacts(s);
-        Session.tap(root, "综合办公室  (1/2)");
-        Session.tap(root, "王五");
+        View root = contacts();
+        AppHost.tap(root, "综合办公室  (1/2)");
+        AppHost.tap(root, "王五");
         ChatActivity chat = s.host.waitFor(ChatActivity.class);
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra(IntentKey.chatInfo);
         assertEquals("wangwu", info.getId());
@@ -137,13 +135,13 @@ public class ContactsTest extends ServerTestBase {
     public void colleagueWithoutImIdCannotChatOrOpenProfile() {
         server.store().byId("users", "u4").addProperty("imId", "");
         try {
-            View root = contacts(Session.login(server, "zhangsan", "Zs123456"));
-            Session.tap(root, "财务部  (0/1)");
-            Session.tap(root, "赵六");
+            View root = contacts();
+            AppHost.tap(root, "财务部  (0/1)");
+            AppHost.tap(root, "赵六");
             assertEquals("聊天人员Id为空", ShadowToast.getTextOfLatestToast());
             row(root, "赵六").findViewById(R.id.iv_item_contacts_personnel_photo).performClick();
             assertEquals("聊天人员ID为空", ShadowToast.getTextOfLatestToast());
-            assertNull(nextStarted());
+            assertNull(AppHost.nextStarted());
         } finally {
             server.store().byId("users", "u4").addProperty("imId", "zhaoliu");
         }
@@ -151,24 +149,22 @@ public class ContactsTest extends ServerTestBase {
 
     @Test
     public void tapAvatarOpensProfile() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        View root = contacts(s);
-        Session.tap(root, "综合办公室  (1/2)");
+        View root = contacts();
+        AppHost.tap(root, "综合办公室  (1/2)");
         row(root, "王五").findViewById(R.id.iv_item_contacts_personnel_photo).performClick();
         UserInfoActivity info = s.host.waitFor(UserInfoActivity.class);
         View page = info.getWindow().getDecorView();
-        Session.waitText(page, "王五");
+        AppHost.waitText(page, "王五");
         assertTrue(AppHost.texts(page).containsAll(java.util.List.of("主任", "综合办公室", "13800000003")));
     }
 
     @Test
     public void myGroupsWithMemberCountsOpenGroupChat() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        View root = contacts(s);
-        Session.waitText(root, "群组  (2)");
-        Session.waitText(root, "全体员工群   (4)");
+        View root = contacts();
+        AppHost.waitText(root, "群组  (2)");
+        AppHost.waitText(root, "全体员工群   (4)");
         assertTrue(AppHost.texts(root).contains("综合办公室工作群   (2)"));
-        Session.tap(root, "全体员工群   (4)");
+        AppHost.tap(root, "全体员工群   (4)");
         ChatActivity chat = s.host.waitFor(ChatActivity.class);
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra(IntentKey.chatInfo);
         assertEquals("g2", info.getId());
@@ -177,7 +173,7 @@ public class ContactsTest extends ServerTestBase {
 
     @Test
     public void callerIdFromCachedAddressBook() {
-        contacts(Session.login(server, "zhangsan", "Zs123456"));
+        contacts();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSettings.setCanDrawOverlays(true);

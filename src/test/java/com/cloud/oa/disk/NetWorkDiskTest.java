@@ -19,7 +19,6 @@ import com.cloud.oa.ui.activity.home.network_disk.NetWorkDiskMoveToDirActivity;
 import com.cloud.oa.ui.activity.home.network_disk.NetWorkDiskTransmitActivity;
 import com.cloud.oa.utils.file.FileUtil;
 import com.cloud.photoselect.activity.FileListActivity;
-import com.cloud.photoselect.activity.PhotoListActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -65,7 +64,7 @@ public class NetWorkDiskTest extends ServerTestBase {
 
     private static void typeInDialog(String text) {
         ((EditText) AppHost.overlay().findViewById(R.id.et_hint_edit_dialog_content)).setText(text);
-        Session.tap(AppHost.overlay(), "确定");
+        AppHost.tap(AppHost.overlay(), "确定");
     }
 
     @Test
@@ -90,7 +89,7 @@ public class NetWorkDiskTest extends ServerTestBase {
         s.waitText("员工手册.txt");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         s.click("考勤管理制度.txt");
-        Session.waitToast("文件还未下载，长按下载");
+        AppHost.waitToast("文件还未下载，长按下载");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         File local = new File(FileUtil.downloadNetWorkDiskFileDir + "员工手册.txt");
@@ -127,15 +126,8 @@ public class NetWorkDiskTest extends ServerTestBase {
         plus();
         Session.clickOverlay("上传图片/视频");
         Session.clickOverlay("确定");
-        PhotoListActivity picker = s.host.waitFor(PhotoListActivity.class);
-        AppHost.waitUntil(() -> ((android.widget.GridView) picker.findViewById(com.cloud.photoselect.R.id.gv_photo_list)).getCount() == 2);
-        android.widget.GridView grid = picker.findViewById(com.cloud.photoselect.R.id.gv_photo_list);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).findViewById(com.cloud.photoselect.R.id.fl_item_photo_checked).performClick();
-        Session.tap(picker.getWindow().getDecorView(), "完成(1/20)");
-        Session.deliverResult(disk, picker);
-        Session.waitToast("已添加到上传列表中");
+        s.pickFirstPhoto(disk, 2, "完成(1/20)");
+        AppHost.waitToast("已添加到上传列表中");
         Session.runServices();
         AppHost.waitUntil(() -> stored("IMG_0001.jpg") != null);
         JsonObject rec = stored("IMG_0001.jpg");
@@ -161,9 +153,9 @@ public class NetWorkDiskTest extends ServerTestBase {
         files.measure(0, 0);
         files.layout(0, 0, 1080, 1920);
         files.getChildAt(0).findViewById(com.cloud.photoselect.R.id.ll_item_file_checked).performClick();
-        Session.tap(picker.getWindow().getDecorView(), "完成(1/20)");
-        Session.deliverResult(s.host.top(), picker);
-        Session.waitToast("已添加到上传列表中");
+        AppHost.tap(picker.getWindow().getDecorView(), "完成(1/20)");
+        AppHost.deliverResult(picker, s.host.top());
+        AppHost.waitToast("已添加到上传列表中");
         Session.runServices();
         AppHost.waitUntil(() -> stored("周报.docx") != null);
         assertEquals("folder_u1_work", stored("周报.docx").get("pId").getAsString());
@@ -176,10 +168,10 @@ public class NetWorkDiskTest extends ServerTestBase {
         plus();
         Session.clickOverlay("新建文件夹");
         typeInDialog("   ");
-        Session.waitToast("请输入名称");
+        AppHost.waitToast("请输入名称");
         assertNotNull(AppHost.overlay());
         typeInDialog("项目文档");
-        Session.waitToast("操作成功");
+        AppHost.waitToast("操作成功");
         s.waitText("项目文档");
         assertEquals("disk_u1", stored("项目文档").get("pId").getAsString());
     }
@@ -190,7 +182,7 @@ public class NetWorkDiskTest extends ServerTestBase {
         Session.longPress(s.root(), "照片");
         Session.clickOverlay("重命名");
         typeInDialog("相册");
-        Session.waitToast("操作成功");
+        AppHost.waitToast("操作成功");
         s.waitText("相册");
         assertNull(stored("照片"));
         assertEquals("folder_u1_photo", stored("相册").get("id").getAsString());
@@ -203,7 +195,7 @@ public class NetWorkDiskTest extends ServerTestBase {
         Session.clickOverlay("删除");
         assertTrue(AppHost.texts(AppHost.overlay()).contains("此文件夹下所有文件会被删除？"));
         Session.clickOverlay("确定");
-        Session.waitToast("操作成功");
+        AppHost.waitToast("操作成功");
         assertNull(stored("工作资料"));
         assertNull(stored("个人工作计划.txt"));
     }
@@ -223,7 +215,7 @@ public class NetWorkDiskTest extends ServerTestBase {
         s.waitText("归档");
         s.click("归档");
         s.click("移动到此");
-        Session.waitToast("移动成功");
+        AppHost.waitToast("移动成功");
         String archive = stored("归档").get("id").getAsString();
         assertEquals(archive, stored("个人工作计划.txt").get("pId").getAsString());
     }
@@ -235,7 +227,7 @@ public class NetWorkDiskTest extends ServerTestBase {
         Session.longPress(s.root(), "报销单模板.txt");
         s.click("下载(1)");
         Session.clickOverlay("确定");
-        Session.waitToast("已添加到下载列表中");
+        AppHost.waitToast("已添加到下载列表中");
         s.host.close(s.host.top());
         s.host.resumeTop();
         disk.findViewById(R.id.ivTitleBarRight1).performClick();

@@ -2,7 +2,6 @@ package com.cloud.oa.disk;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,14 +9,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.widget.EditText;
+import android.widget.GridView;
 
 import com.cloud.oa.AppHost;
-import com.cloud.oa.MyApp;
-import com.cloud.oa.R;
-import com.cloud.oa.ui.activity.LoginActivity;
 import com.cloud.oa.ui.activity.MainFrameActivity;
-import com.cloud.oa.utils.sharedpreferences.UserShared;
+import com.cloud.photoselect.activity.PhotoListActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +23,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.OaServer;
 
@@ -38,46 +33,24 @@ public final class Session {
 
     /** Logs in as zhangsan through LoginActivity, as after the first start, and waits for the main frame. */
     public static Session login(OaServer server) {
-        UserShared.setIsAgree(true);
-        MyApp.getInstance().extracted();
-        AppHost.useServer(server.url());
-        // what LaunchActivity stores from the server's config
-        UserShared.setPicBaseUrl(server.store().object("config").get("sysurl").getAsString());
         // the device's storage stays where FileUtil took it at its first use (a new temporary folder each test)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 new File(com.cloud.oa.utils.file.FileUtil.downloadNetWorkDiskFileDir).getParentFile().getParentFile().toPath());
         Session s = new Session();
-        LoginActivity login = s.host.start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etLoginAccount)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.etLoginPassword)).setText("Zs123456");
-        AppHost.click(login.getWindow().getDecorView(), "登录");
-        s.main = s.host.waitFor(MainFrameActivity.class);
+        s.main = AppHost.logIn(s.host, server.url(), "zhangsan", "Zs123456");
         return s;
     }
 
     /** Clicks a shown text on the top activity, waiting until it shows. */
     public void click(String text) {
-        AppHost.waitUntil(() -> { host.follow(); return AppHost.texts(root()).contains(text); });
-        tap(root(), text);
+        waitText(text);
+        AppHost.tap(root(), text);
     }
 
     /** Clicks a shown text in the dialog or popup on top, waiting until it shows. */
     public static void clickOverlay(String text) {
         AppHost.waitUntil(() -> AppHost.overlay() != null && AppHost.texts(AppHost.overlay()).contains(text));
-        tap(AppHost.overlay(), text);
-    }
-
-    /** Clicks the view showing the text, or the nearest clickable view around it (a list row). */
-    public static void tap(android.view.View root, String text) {
-        android.view.View v = find(root, text);
-        while (v != null && !v.isClickable() && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
-        }
-        if (v == null) {
-            throw new AssertionError("nothing clickable shows " + text + " in " + AppHost.texts(root));
-        }
-        v.performClick();
-        AppHost.idle();
+        AppHost.tap(AppHost.overlay(), text);
     }
 
     public android.view.View root() {
@@ -89,13 +62,9 @@ public final class Session {
         AppHost.waitUntil(() -> { host.follow(); return AppHost.texts(root()).contains(text); });
     }
 
-    public static void waitToast(String text) {
-        AppHost.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Long-presses the row showing the text (the nearest long-clickable view around it). */
     public static void longPress(android.view.View root, String text) {
-        android.view.View v = find(root, text);
+        android.view.View v = AppHost.find(root, text);
         while (v != null && !v.isLongClickable()) {
             v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
         }
@@ -106,30 +75,16 @@ public final class Session {
         AppHost.idle();
     }
 
-    static android.view.View find(android.view.View view, String text) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Hands a finished picker's result back to the activity that started it. */
-    public static void deliverResult(Activity from, Activity picker) {
-        AppHost.waitUntil(picker::isFinishing);
-        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.idle();
+    /** In the photo picker that opens, waits for the album's items, checks the first and taps done; hands the result back. */
+    public void pickFirstPhoto(android.app.Activity starter, int items, String done) {
+        PhotoListActivity picker = host.waitFor(PhotoListActivity.class);
+        GridView grid = picker.findViewById(com.cloud.photoselect.R.id.gv_photo_list);
+        AppHost.waitUntil(() -> grid.getCount() == items);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(com.cloud.photoselect.R.id.fl_item_photo_checked).performClick();
+        AppHost.tap(picker.getWindow().getDecorView(), done);
+        AppHost.deliverResult(picker, starter);
     }
 
     /** The device's part for services: creates and starts each service the app asked for. */

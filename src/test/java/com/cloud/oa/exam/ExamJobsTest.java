@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.cloud.oa.AppHost;
 import com.cloud.oa.R;
 import com.cloud.oa.ServerTestBase;
-import com.cloud.oa.meeting.OaSession;
 import com.cloud.oa.ui.activity.MainFrameActivity;
 import com.cloud.oa.ui.activity.home.kaoshi.KaoShiDetailActivity;
 import com.cloud.oa.ui.activity.home.kaoshi.KaoShiListActivity;
@@ -33,16 +32,16 @@ public class ExamJobsTest extends ServerTestBase {
     private final AppHost host = new AppHost();
 
     private KaoShiListActivity openExams(String user, String password) {
-        MainFrameActivity main = OaSession.logIn(host, server.url(), user, password);
-        OaSession.tap(main, "考试系统");
+        MainFrameActivity main = AppHost.logIn(host, server.url(), user, password);
+        AppHost.tap(main, "考试系统");
         return host.waitFor(KaoShiListActivity.class);
     }
 
     private KaoShiTiInfoActivity takeSafetyExam(String user, String password) {
         KaoShiListActivity list = openExams(user, password);
-        OaSession.tap(list, SAFETY);
+        AppHost.tap(list, SAFETY);
         KaoShiTiInfoActivity exam = host.waitFor(KaoShiTiInfoActivity.class);
-        AppHost.waitUntil(() -> OaSession.shows(exam, "发现火情后应首先拨打的报警电话是？"));
+        AppHost.waitUntil(() -> AppHost.shows(exam, "发现火情后应首先拨打的报警电话是？"));
         return exam;
     }
 
@@ -58,36 +57,36 @@ public class ExamJobsTest extends ServerTestBase {
     @Test
     public void listsMyExamsByTabAndSearchesByPaperName() {
         KaoShiListActivity list = openExams("zhangsan", "Zs123456");
-        AppHost.waitUntil(() -> OaSession.shows(list, "公文写作规范测试"));
-        assertTrue(OaSession.shows(list, "下半年消防知识考试"));
-        assertFalse(OaSession.shows(list, "2024年第一季度保密知识考试"));
+        AppHost.waitUntil(() -> AppHost.shows(list, "公文写作规范测试"));
+        assertTrue(AppHost.shows(list, "下半年消防知识考试"));
+        assertFalse(AppHost.shows(list, "2024年第一季度保密知识考试"));
 
         list.findViewById(R.id.flMeetingListTab1).performClick();
-        AppHost.waitUntil(() -> OaSession.shows(list, "2024年第一季度保密知识考试"));
-        assertTrue(OaSession.shows(list, "查看"));
+        AppHost.waitUntil(() -> AppHost.shows(list, "2024年第一季度保密知识考试"));
+        assertTrue(AppHost.shows(list, "查看"));
 
         list.findViewById(R.id.flMeetingListTab0).performClick();
         EditText search = list.findViewById(R.id.etMeetingListSearchContent);
         search.setText("公文");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppHost.waitUntil(() -> !OaSession.shows(list, "下半年消防知识考试"));
-        assertTrue(OaSession.shows(list, "公文写作规范测试"));
+        AppHost.waitUntil(() -> !AppHost.shows(list, "下半年消防知识考试"));
+        assertTrue(AppHost.shows(list, "公文写作规范测试"));
     }
 
     @Test
     public void answersEveryKindOfQuestionAndSubmitsForAFullScore() {
         KaoShiTiInfoActivity exam = takeSafetyExam("zhangsan", "Zs123456");
-        assertTrue(OaSession.shows(exam, "单选题"));
+        assertTrue(AppHost.shows(exam, "单选题"));
         assertEquals(View.GONE, exam.findViewById(R.id.tvKaoShiTiShowAnswer).getVisibility()); // closed book
-        OaSession.tap(exam, "119");
+        AppHost.tap(exam, "119");
         next(exam);
-        assertTrue(OaSession.shows(exam, "多选题"));
-        OaSession.tap(exam, "违章指挥");
-        OaSession.tap(exam, "违章作业");
-        OaSession.tap(exam, "违反劳动纪律");
+        assertTrue(AppHost.shows(exam, "多选题"));
+        AppHost.tap(exam, "违章指挥");
+        AppHost.tap(exam, "违章作业");
+        AppHost.tap(exam, "违反劳动纪律");
         next(exam);
-        assertTrue(OaSession.shows(exam, "判断题"));
-        OaSession.tap(exam, "正确");
+        assertTrue(AppHost.shows(exam, "判断题"));
+        AppHost.tap(exam, "正确");
 
         // the answer sheet lists the questions by kind and counts the one left; handing in from it asks first
         exam.findViewById(R.id.tvKaoShiDaTiKa).performClick();
@@ -101,7 +100,7 @@ public class ExamJobsTest extends ServerTestBase {
         AppHost.idle();
 
         next(exam);
-        OaSession.tap(exam, "错误");
+        AppHost.tap(exam, "错误");
         assertEquals("交卷", ((TextView) exam.findViewById(R.id.tvKaoShiTiInfoNext)).getText().toString());
         next(exam);
         assertTrue(AppHost.texts(AppHost.overlay()).contains("确认提交？"));
@@ -117,10 +116,10 @@ public class ExamJobsTest extends ServerTestBase {
     @Test
     public void openBookPaperShowsTheRightAnswer() {
         KaoShiListActivity list = openExams("zhangsan", "Zs123456");
-        OaSession.tap(list, "公文写作规范测试");
+        AppHost.tap(list, "公文写作规范测试");
         KaoShiTiInfoActivity exam = host.waitFor(KaoShiTiInfoActivity.class);
-        AppHost.waitUntil(() -> OaSession.shows(exam, "请示应当"));
-        OaSession.tap(exam, "一文多事");
+        AppHost.waitUntil(() -> AppHost.shows(exam, "请示应当"));
+        AppHost.tap(exam, "一文多事");
         exam.findViewById(R.id.tvKaoShiTiShowAnswer).performClick();
         AppHost.idle();
         assertEquals(View.VISIBLE, exam.findViewById(R.id.llKaoShiTiInfoAnswer).getVisibility());
@@ -132,11 +131,11 @@ public class ExamJobsTest extends ServerTestBase {
     public void countdownSubmitsAtZero() throws Exception {
         KaoShiTiInfoActivity exam = takeSafetyExam("lisi", "123456");
         assertEquals(View.VISIBLE, exam.findViewById(R.id.tvKaoShiCountDown).getVisibility());
-        OaSession.tap(exam, "119");
+        AppHost.tap(exam, "119");
         Field left = KaoShiTiInfoActivity.class.getDeclaredField("kaoShiTotalSecond");
         left.setAccessible(true);
         left.setInt(exam, 2);
-        OaSession.waitToast("交卷时间已到");
+        AppHost.waitToast("交卷时间已到");
         KaoShiDetailActivity result = host.waitFor(KaoShiDetailActivity.class);
         AppHost.waitUntil(() -> "25".contentEquals(((TextView) result.findViewById(R.id.tvKaoShiDetailScore)).getText()));
         assertEquals("1", sheet("er6").get("whetherExam").getAsString());
@@ -147,10 +146,10 @@ public class ExamJobsTest extends ServerTestBase {
     public void showsAFinishedExamsResultAndAnswers() {
         KaoShiListActivity list = openExams("zhangsan", "Zs123456");
         list.findViewById(R.id.flMeetingListTab1).performClick();
-        OaSession.tap(list, "2024年第一季度保密知识考试");
+        AppHost.tap(list, "2024年第一季度保密知识考试");
         KaoShiDetailActivity result = host.waitFor(KaoShiDetailActivity.class);
-        AppHost.waitUntil(() -> OaSession.shows(result, "1. 国家秘密的密级分为"));
+        AppHost.waitUntil(() -> AppHost.shows(result, "1. 国家秘密的密级分为"));
         assertEquals("50", ((TextView) result.findViewById(R.id.tvKaoShiDetailScore)).getText().toString());
-        assertTrue(OaSession.shows(result, "涉密文件可以通过普通微信群传递"));
+        assertTrue(AppHost.shows(result, "涉密文件可以通过普通微信群传递"));
     }
 }

@@ -17,7 +17,6 @@ import com.cloud.oa.ui.activity.my.feedback.FeedBackActivity;
 import com.cloud.oa.ui.activity.my.feedback.FeedBackDetailsActivity;
 import com.cloud.oa.ui.activity.my.feedback.FeedBackListActivity;
 import com.cloud.oa.utils.sharedpreferences.UserShared;
-import com.cloud.photoselect.activity.PhotoListActivity;
 import com.google.gson.JsonObject;
 
 import java.nio.file.Files;
@@ -41,7 +40,7 @@ public class FeedBackTest extends ServerTestBase {
         stopServer();
         startServer();
         s = Session.login(server);
-        Session.tap(s.main.findViewById(R.id.rgMainFrameTab), "我的");
+        AppHost.tap(s.main.findViewById(R.id.rgMainFrameTab), "我的");
         s.click("客服中心");
         service = s.host.waitFor(CustomerServiceActivity.class);
         s.waitText("功能建议");
@@ -90,24 +89,17 @@ public class FeedBackTest extends ServerTestBase {
         EditText text = form.findViewById(R.id.etFeedBackContent);
         text.setText("太短了");
         s.click("提交");
-        Session.waitToast("反馈内容不少于10个字");
+        AppHost.waitToast("反馈内容不少于10个字");
 
         GridView photos = form.findViewById(R.id.gvFeedBackPhoto);
         photos.performItemClick(null, 0, 0); // the add cell
         AppHost.idle();
         Session.clickOverlay("从相册选择");
-        PhotoListActivity picker = s.host.waitFor(PhotoListActivity.class);
-        GridView grid = picker.findViewById(com.cloud.photoselect.R.id.gv_photo_list);
-        AppHost.waitUntil(() -> grid.getCount() == 1);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).findViewById(com.cloud.photoselect.R.id.fl_item_photo_checked).performClick();
-        Session.tap(picker.getWindow().getDecorView(), "完成(1/4)");
-        Session.deliverResult(form, picker);
+        s.pickFirstPhoto(form, 1, "完成(1/4)");
 
         text.setText("审批流程页面偶尔打不开，请帮忙看看");
         s.click("提交");
-        Session.waitToast("提交成功");
+        AppHost.waitToast("提交成功");
         List<JsonObject> mine = server.store().where("feedbacks", f -> "审批流程页面偶尔打不开，请帮忙看看".equals(f.get("context").getAsString()));
         assertEquals(1, mine.size());
         JsonObject fb = mine.get(0);

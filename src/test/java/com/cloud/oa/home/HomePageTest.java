@@ -49,12 +49,12 @@ public class HomePageTest extends ServerTestBase {
     @Before
     public void toHomePage() {
         host = new AppHost();
-        main = HomeHost.mainFrame(host, server);
+        main = AppHost.logIn(host, server.url(), "zhangsan", "Zs123456");
         HomePageFragment f = (HomePageFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof HomePageFragment).findFirst().get();
         home = f.getView();
-        HomeHost.waitText(home, "日常考勤");
-        HomeHost.waitText(home, "五一劳动节放假安排");
+        AppHost.waitText(home, "日常考勤");
+        AppHost.waitText(home, "五一劳动节放假安排");
     }
 
     /** Taps the banner page that is shown now. */
@@ -86,22 +86,22 @@ public class HomePageTest extends ServerTestBase {
         assertTrue(shown.indexOf("日常考勤") < shown.indexOf("办公服务"));
         assertTrue(shown.indexOf("办公服务") < shown.indexOf("网盘中心"));
 
-        HomeHost.tap(home, "会议中心");
-        Intent next = HomeHost.nextStarted();
+        AppHost.tap(home, "会议中心");
+        Intent next = AppHost.nextStarted();
         assertEquals(MeetingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("会议中心", next.getStringExtra(IntentKey.titleName));
 
-        HomeHost.tap(home, "个人工作");
+        AppHost.tap(home, "个人工作");
         assertEquals(2, main.mVB().vpContent.getCurrentItem());
     }
 
     @Test
     public void b3_webMenusOpenTheirAddressOrSayUnderMaintenance() {
-        HomeHost.tap(home, "规章制度");
+        AppHost.tap(home, "规章制度");
         assertEquals("更新维护中", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, HomeHost.nextStarted());
+        assertEquals(null, AppHost.nextStarted());
 
-        HomeHost.tap(home, "通知公告");
+        AppHost.tap(home, "通知公告");
         H5Activity page = host.waitFor(H5Activity.class);
         assertEquals(UserShared.getH5BaseUrl() + "/pages/apps/notice/noticeList?token=" + UserShared.getUserToken(),
                 HomeHost.loaded(page));
@@ -116,12 +116,12 @@ public class HomePageTest extends ServerTestBase {
         assertFalse(shown.contains("数字化办公平台全面上线"));
         assertTrue(shown.contains("更多"));
 
-        HomeHost.tap(home, "一季度经营情况通报");
+        AppHost.tap(home, "一季度经营情况通报");
         H5Activity page = host.waitFor(H5Activity.class);
         assertTrue(HomeHost.loaded(page).endsWith("/pages/apps/news/newsDetail?id=nw3&token=" + UserShared.getUserToken()));
         page.finish();
 
-        HomeHost.tap(home, "五一劳动节放假安排");
+        AppHost.tap(home, "五一劳动节放假安排");
         H5DataActivity data = host.waitFor(H5DataActivity.class);
         WebView web = data.findViewById(R.id.wvH5Data);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("5月1日至5日放假调休"));
@@ -139,10 +139,10 @@ public class HomePageTest extends ServerTestBase {
             n.addProperty("createDate", String.format("2024-03-%02d 09:00:00", i));
             server.store().list("news").add(n);
         }
-        HomeHost.tap(home, "更多");
+        AppHost.tap(home, "更多");
         NewsActivity news = host.waitFor(NewsActivity.class);
         View root = news.getWindow().getDecorView();
-        HomeHost.waitText(root, "资讯列表");
+        AppHost.waitText(root, "资讯列表");
         RecyclerView list = news.findViewById(R.id.recyclerView);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 15);
         news.mVB().refreshListMain.refreshLayout.autoLoadMore();
@@ -150,14 +150,14 @@ public class HomePageTest extends ServerTestBase {
 
         list.scrollToPosition(0);
         AppHost.idle();
-        HomeHost.tap(root, "五一劳动节放假安排");
+        AppHost.tap(root, "五一劳动节放假安排");
         H5DataActivity data = host.waitFor(H5DataActivity.class);
         assertTrue(shadowOf((WebView) data.findViewById(R.id.wvH5Data)).getLastLoadData().data.contains("放假调休"));
     }
 
     @Test
     public void b6_salaryNeedsTheLoginPassword() throws Exception {
-        HomeHost.tap(home, "工资查询");
+        AppHost.tap(home, "工资查询");
         VerifyPasswordActivity verify = host.waitFor(VerifyPasswordActivity.class);
         EditText pw = verify.findViewById(R.id.etVerifyPassword);
         pw.setText("Zs654321");

@@ -51,13 +51,13 @@ public class WorkBenchWebTest extends ServerTestBase {
     @Before
     public void toWorkBench() {
         host = new AppHost();
-        MainFrameActivity main = HomeHost.mainFrame(host, server);
+        MainFrameActivity main = AppHost.logIn(host, server.url(), "zhangsan", "Zs123456");
         main.mVB().vpContent.setCurrentItem(2);
         AppHost.idle();
         WorkBenchFragment f = (WorkBenchFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof WorkBenchFragment).findFirst().get();
         bench = f.getView();
-        HomeHost.waitText(bench, "用印申请");
+        AppHost.waitText(bench, "用印申请");
     }
 
     private String token() {
@@ -66,7 +66,7 @@ public class WorkBenchWebTest extends ServerTestBase {
 
     /** Taps a flow menu and returns the web page it opens. */
     private H5Activity openFlow(String name) {
-        HomeHost.tap(bench, name);
+        AppHost.tap(bench, name);
         return host.waitFor(H5Activity.class);
     }
 
@@ -77,7 +77,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     private int badge(String name) {
-        View cell = (View) HomeHost.find(bench, name).getParent();
+        View cell = (View) AppHost.find(bench, name).getParent();
         View count = cell.findViewById(R.id.tv_item_work_bench_menu_work_count);
         return count.getVisibility() == View.VISIBLE ? Integer.parseInt(((android.widget.TextView) count).getText().toString()) : 0;
     }
@@ -112,7 +112,7 @@ public class WorkBenchWebTest extends ServerTestBase {
                 + "\"category\":\"行政审批\",\"formType\":\"1\",\"formUrl\":\"/flowable/form/trip\",\"sort\":130}").getAsJsonObject();
         server.store().list("processes").add(p);
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) bench.findViewById(R.id.refreshLayout)).autoRefresh();
-        HomeHost.waitText(bench, "出差申请");
+        AppHost.waitText(bench, "出差申请");
     }
 
     @Test
@@ -158,11 +158,11 @@ public class WorkBenchWebTest extends ServerTestBase {
 
     @Test
     public void c11_meetingOpensTheAppOrItsMarketPage() {
-        HomeHost.tap(bench, "腾讯会议");
+        AppHost.tap(bench, "腾讯会议");
         Intent market = null;
         for (long end = System.currentTimeMillis() + 15_000; market == null && System.currentTimeMillis() < end; ) {
             AppHost.idle();
-            market = HomeHost.nextStarted();
+            market = AppHost.nextStarted();
         }
         assertEquals("market://details?id=com.tencent.wemeet.app", market.getDataString());
 
@@ -174,11 +174,11 @@ public class WorkBenchWebTest extends ServerTestBase {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        HomeHost.tap(bench, "腾讯会议");
+        AppHost.tap(bench, "腾讯会议");
         Intent app = null;
         for (long end = System.currentTimeMillis() + 15_000; app == null && System.currentTimeMillis() < end; ) {
             AppHost.idle();
-            app = HomeHost.nextStarted();
+            app = AppHost.nextStarted();
         }
         assertEquals(launcher, app.getComponent());
     }
@@ -226,26 +226,26 @@ public class WorkBenchWebTest extends ServerTestBase {
         js.downloadFile("userfiles/doc/rules.txt");
         File saved = new File(FileUtil.downloadFileDir + "rules.txt");
         Intent[] open = new Intent[1];
-        AppHost.waitUntil(() -> (open[0] = HomeHost.nextStarted()) != null);
+        AppHost.waitUntil(() -> (open[0] = AppHost.nextStarted()) != null);
         assertEquals("规章制度全文", Files.readString(saved.toPath()));
         assertEquals(Intent.ACTION_VIEW, open[0].getAction());
         assertEquals("text/plain", open[0].getType());
 
         js.forwardToAttendance();
-        assertEquals(KaoQinActivity.class.getName(), HomeHost.nextStarted().getComponent().getClassName());
+        assertEquals(KaoQinActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertTrue(next.isFinishing());
 
         H5Activity again = openFlow("已办");
         ((H5Activity.AndroidInterface) shadowOf(HomeHost.webView(again)).getJavascriptInterface("android")).closePage();
         AppHost.idle();
         assertTrue(again.isFinishing());
-        assertNull(HomeHost.nextStarted());
+        assertNull(AppHost.nextStarted());
 
         H5Activity last = openFlow("收文");
         ((H5Activity.AndroidInterface) shadowOf(HomeHost.webView(last)).getJavascriptInterface("android")).tokenTimeOut();
         AppHost.idle();
         assertEquals("登录失效，重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), HomeHost.nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertTrue(last.isFinishing());
     }
 
@@ -257,15 +257,15 @@ public class WorkBenchWebTest extends ServerTestBase {
         assertEquals("https://www.example.com/a", HomeHost.loaded(page));
         page.findViewById(R.id.ll_common_titleBar_operationMenu).performClick();
         AppHost.idle();
-        HomeHost.tap(AppHost.overlay(), "复制链接");
+        AppHost.tap(AppHost.overlay(), "复制链接");
         ClipboardManager cm = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.example.com/a", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         page.findViewById(R.id.ll_common_titleBar_operationMenu).performClick();
         AppHost.idle();
-        HomeHost.tap(AppHost.overlay(), "默认浏览器打开");
-        Intent view = HomeHost.nextStarted();
+        AppHost.tap(AppHost.overlay(), "默认浏览器打开");
+        Intent view = AppHost.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.example.com/a", view.getDataString());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -44,16 +43,23 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1600dp") // a tall screen: the whole menu list in view
 public class MyPageTest extends ServerTestBase {
 
-    /** zhangsan on the My tab, header and menu loaded. */
-    private View my(Session s) {
+    private Session s;
+
+    /** Logs in as zhangsan: on the My tab, header and menu loaded. */
+    private View my() {
+        s = Session.login(server, "zhangsan", "Zs123456");
         View root = s.toMain().tab(4);
-        Session.waitText(root, "认真做好每一件事");
-        Session.waitText(root, "关于我们");
+        AppHost.waitText(root, "认真做好每一件事");
+        AppHost.waitText(root, "关于我们");
         return root;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** From zhangsan's My tab, opens the menu item's screen and waits until it shows the text. */
+    private <T extends Activity> T fromMenu(String item, Class<T> screen, String shown) {
+        AppHost.tap(my(), item);
+        T a = s.host.waitFor(screen);
+        AppHost.waitText(page(a), shown);
+        return a;
     }
 
     private static View page(Activity a) {
@@ -62,12 +68,11 @@ public class MyPageTest extends ServerTestBase {
 
     @Test
     public void headerShowsMeAndOpensMyProfile() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        View root = my(s);
+        View root = my();
         assertTrue(AppHost.texts(root).containsAll(List.of("张三", "科员")));
         root.findViewById(R.id.llMyUserInfo).performClick();
         UserInfoActivity info = s.host.waitFor(UserInfoActivity.class);
-        Session.waitText(page(info), "13800000001");
+        AppHost.waitText(page(info), "13800000001");
         assertTrue(AppHost.texts(page(info)).containsAll(List.of("张三", "认真做好每一件事", "云城发展有限公司", "综合办公室", "科员")));
         assertTrue(info.findViewById(R.id.tvUserInfoLoginOut).isShown());
         assertFalse(info.findViewById(R.id.tv_personalInfo_message).isShown());
@@ -84,12 +89,11 @@ public class MyPageTest extends ServerTestBase {
         blank.addProperty("sort", 90);
         server.store().add("menus", blank);
         try {
-            Session s = Session.login(server, "zhangsan", "Zs123456");
-            View root = my(s);
-            Session.waitText(root, "建设中");
-            Session.tap(root, "建设中");
+            View root = my();
+            AppHost.waitText(root, "建设中");
+            AppHost.tap(root, "建设中");
             assertEquals("更新维护中", ShadowToast.getTextOfLatestToast());
-            Session.tap(root, "我的申请");
+            AppHost.tap(root, "我的申请");
             H5Activity h5 = s.host.waitFor(H5Activity.class);
             assertEquals("/pages/workbench/task/ApplyList", h5.getIntent().getStringExtra(IntentKey.h5url));
         } finally {
@@ -99,10 +103,9 @@ public class MyPageTest extends ServerTestBase {
 
     @Test
     public void manualVersionCheckWhenUpToDate() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        View root = my(s);
-        Session.waitText(root, "V3.0");
-        Session.tap(root, "检查版本");
+        View root = my();
+        AppHost.waitText(root, "V3.0");
+        AppHost.tap(root, "检查版本");
         AppHost.waitUntil(() -> AppHost.overlay() != null && AppHost.texts(AppHost.overlay()).contains("当前已是最新版本"));
     }
 
@@ -115,19 +118,18 @@ public class MyPageTest extends ServerTestBase {
         server.store().add("appVersions", v);
         try {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-            Session s = Session.login(server, "zhangsan", "Zs123456");
-            View root = my(s);
+            View root = my();
             // the version answer may come before the menu's: coming back to the tab checks again
             s.tab(3);
             s.tab(4);
-            Session.waitText(root, "发现新版本 V3.1");
-            Session.tap(root, "检查版本");
+            AppHost.waitText(root, "发现新版本 V3.1");
+            AppHost.tap(root, "检查版本");
             AppHost.waitUntil(() -> AppHost.overlay() != null && AppHost.texts(AppHost.overlay()).contains("发现新版本V3.1"));
             s.host.follow();
             View dialog = AppHost.overlay();
-            Session.tap(dialog, "立即更新");
+            AppHost.tap(dialog, "立即更新");
             Intent[] install = new Intent[1];
-            AppHost.waitUntil(() -> (install[0] = nextStarted()) != null);
+            AppHost.waitUntil(() -> (install[0] = AppHost.nextStarted()) != null);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
         } finally {
@@ -137,10 +139,7 @@ public class MyPageTest extends ServerTestBase {
 
     @Test
     public void invoiceTitlesCopyOne() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        Session.tap(my(s), "发票抬头");
-        InvoiceActivity invoices = s.host.waitFor(InvoiceActivity.class);
-        Session.waitText(page(invoices), "公司：云城发展有限公司工会委员会");
+        InvoiceActivity invoices = fromMenu("发票抬头", InvoiceActivity.class, "公司：云城发展有限公司工会委员会");
         assertTrue(AppHost.texts(page(invoices)).containsAll(List.of("发票抬头", "公司：云城发展有限公司", "税号：91110000MA00000001")));
         View copy = invoices.findViewById(R.id.ll_item_invoice_copy);
         copy.performClick();
@@ -154,20 +153,17 @@ public class MyPageTest extends ServerTestBase {
 
     @Test
     public void aboutUsPhonesAndShareLink() {
-        Session s = Session.login(server, "zhangsan", "Zs123456");
-        Session.tap(my(s), "关于我们");
-        AboutUsActivity about = s.host.waitFor(AboutUsActivity.class);
-        Session.waitText(page(about), "13800000100");
+        AboutUsActivity about = fromMenu("关于我们", AboutUsActivity.class, "13800000100");
         assertTrue(AppHost.texts(page(about)).containsAll(List.of("技术支持：", "010-80000100", "Copyright © 2024 云城发展有限公司")));
-        Session.tap(page(about), "13800000100");
-        assertEquals("tel:13800000100", nextStarted().getData().toString());
+        AppHost.tap(page(about), "13800000100");
+        assertEquals("tel:13800000100", AppHost.nextStarted().getData().toString());
 
         OnekeyShare.SHARES.clear();
         about.findViewById(R.id.ivTitleBarRight).performClick();
         AppHost.idle();
         View dialog = AppHost.overlay();
         assertTrue(AppHost.texts(dialog).contains("分享APP下载链接"));
-        Session.tap(dialog, "朋友圈");
+        AppHost.tap(dialog, "朋友圈");
         assertEquals(1, OnekeyShare.SHARES.size());
         assertEquals(WechatMoments.NAME, OnekeyShare.SHARES.get(0).params.get("platform"));
         assertTrue(((String) OnekeyShare.SHARES.get(0).params.get("url")).startsWith(server.url() + "h5"));
@@ -176,7 +172,7 @@ public class MyPageTest extends ServerTestBase {
         try {
             about.findViewById(R.id.ivTitleBarRight).performClick();
             AppHost.idle();
-            Session.tap(AppHost.overlay(), "微信");
+            AppHost.tap(AppHost.overlay(), "微信");
             assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
             assertEquals(1, OnekeyShare.SHARES.size());
         } finally {
@@ -191,18 +187,18 @@ public class MyPageTest extends ServerTestBase {
             Session s = Session.login(server, "lisi", "123456");
             UpdatePasswordActivity upd = s.host.waitFor(UpdatePasswordActivity.class);
             ((EditText) upd.findViewById(R.id.etUpdatePasswordOldPassword)).setText("654321");
-            Session.tap(page(upd), "确认修改");
+            AppHost.tap(page(upd), "确认修改");
             assertEquals("旧密码不正确", ShadowToast.getTextOfLatestToast());
             ((EditText) upd.findViewById(R.id.etUpdatePasswordOldPassword)).setText("123456");
             ((EditText) upd.findViewById(R.id.etUpdatePasswordNewPassword)).setText("abcdefgh");
-            Session.tap(page(upd), "确认修改");
+            AppHost.tap(page(upd), "确认修改");
             assertEquals("新密码为8~20位数字和字母组合", ShadowToast.getTextOfLatestToast());
             ((EditText) upd.findViewById(R.id.etUpdatePasswordNewPassword)).setText("Ls123456");
             ((EditText) upd.findViewById(R.id.etUpdatePasswordVerifyNewPassword)).setText("Ls123457");
-            Session.tap(page(upd), "确认修改");
+            AppHost.tap(page(upd), "确认修改");
             assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
             ((EditText) upd.findViewById(R.id.etUpdatePasswordVerifyNewPassword)).setText("Ls123456");
-            Session.tap(page(upd), "确认修改");
+            AppHost.tap(page(upd), "确认修改");
             s.host.waitFor(LoginActivity.class);
             assertEquals("修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
             assertEquals("Ls123456", lisi.get("password").getAsString());

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.oa.AppHost;
 import com.cloud.oa.R;
 import com.cloud.oa.ServerTestBase;
-import com.cloud.oa.card.CardHost;
 import com.cloud.oa.ui.activity.MainFrameActivity;
 import com.cloud.oa.ui.activity.home.JiLiFenActivity;
 import com.cloud.oa.ui.activity.my.jifen.JiFenDetailsActivity;
@@ -41,12 +40,12 @@ public class PointsTest extends ServerTestBase {
     private final AppHost host = new AppHost();
 
     private MainFrameActivity main() {
-        return CardHost.loggedIn(host, server, "zhangsan", "Zs123456");
+        return AppHost.logIn(host, server.url(), "zhangsan", "Zs123456");
     }
 
     /** Home → 激励分, waiting for the first list of the first post type. */
     private JiLiFenActivity jiLiFen() {
-        CardHost.tap(CardHost.tab(main(), 0), "激励分");
+        AppHost.tap(AppHost.tab(main(), 0), "激励分");
         JiLiFenActivity a = host.waitFor(JiLiFenActivity.class);
         AppHost.waitUntil(() -> !rows(a.findViewById(R.id.rvJiLiFen), R.id.tv_item_ji_li_fen_userName,
                 R.id.tv_item_ji_li_fen_ZongFen).isEmpty());
@@ -121,14 +120,14 @@ public class PointsTest extends ServerTestBase {
 
         // a start after the end is refused by the server; its message is shown and the list kept
         pickDate(a, R.id.tvJiLiFenStartTime, d.plusDays(1));
-        CardHost.waitToast("开始日期不能晚于结束日期");
+        AppHost.waitToast("开始日期不能晚于结束日期");
         assertEquals("5", rows(list, R.id.tv_item_ji_li_fen_userName, R.id.tv_item_ji_li_fen_ZongFen).get("张三"));
 
         pickDate(a, R.id.tvJiLiFenStartTime, LocalDate.now().minusDays(40));
         pickDate(a, R.id.tvJiLiFenEndTime, LocalDate.now());
         a.findViewById(R.id.llJiLiFenType).performClick();
         AppHost.idle();
-        CardHost.tap(AppHost.overlay(), "管理岗位");
+        AppHost.tap(AppHost.overlay(), "管理岗位");
         assertEquals("管理岗位", text(a, R.id.tvJiLiFenType));
         AppHost.waitUntil(() -> rows(list, R.id.tv_item_ji_li_fen_userName, R.id.tv_item_ji_li_fen_ZongFen).toString().equals("{王五=5}"));
     }
@@ -141,20 +140,20 @@ public class PointsTest extends ServerTestBase {
         pickDate(a, R.id.tvJiLiFenEndTime, LocalDate.now());
         RecyclerView list = a.findViewById(R.id.rvJiLiFen);
         AppHost.waitUntil(() -> "4".equals(rows(list, R.id.tv_item_ji_li_fen_userName, R.id.tv_item_ji_li_fen_ZongFen).get("张三")));
-        CardHost.tap(list, "张三");
+        AppHost.tap(list, "张三");
         AppHost.waitUntil(() -> AppHost.texts(list).contains("原因：部门周例会迟到"));
         List<String> shown = AppHost.texts(list);
         assertTrue(shown.toString(), shown.contains("原因：按时高质量完成采购清单汇总"));
         assertTrue(shown.toString(), shown.contains("-1"));
         assertTrue(shown.toString(), shown.indexOf("原因：按时高质量完成采购清单汇总") < shown.indexOf("原因：部门周例会迟到"));
-        CardHost.tap(list, "张三");
+        AppHost.tap(list, "张三");
         assertTrue(!AppHost.texts(list).contains("原因：部门周例会迟到"));
     }
 
     /** My tab → points: the ranking sums this week's records; 我的排名 shows my own block. */
     private JiFenPaiHangActivity ranking() {
         MainFrameActivity main = main();
-        CardHost.tab(main, 4);
+        AppHost.tab(main, 4);
         main.findViewById(R.id.llMyJiFen).performClick();
         AppHost.idle();
         JiFenPaiHangActivity a = host.waitFor(JiFenPaiHangActivity.class);

@@ -59,9 +59,9 @@ public class LaunchTest extends ServerTestBase {
         TextView terms = consent.findViewById(R.id.tv_private);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
         links[0].onClick(terms);
-        assertTrue(StartHost.nextStarted().getExtras().getString("h5url").endsWith("/protocol/userAgreement.html"));
+        assertTrue(AppHost.nextStarted().getExtras().getString("h5url").endsWith("/protocol/userAgreement.html"));
         links[1].onClick(terms);
-        assertTrue(StartHost.nextStarted().getExtras().getString("h5url").endsWith("/protocol/privacyPolicy.html"));
+        assertTrue(AppHost.nextStarted().getExtras().getString("h5url").endsWith("/protocol/privacyPolicy.html"));
 
         AppHost.click(consent.getWindow().getDecorView(), "同意");
         assertTrue(UserShared.getIsAgree());
@@ -75,13 +75,13 @@ public class LaunchTest extends ServerTestBase {
 
         // overlay: 去设置 opens the system page; coming back goes on
         AppHost.click(StartHost.prompt(host, "悬浮窗权限"), "去设置");
-        Intent overlay = StartHost.nextStarted();
+        Intent overlay = AppHost.nextStarted();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.getAction());
         shadowOf(launch).receiveResult(overlay, Activity.RESULT_CANCELED, null);
 
         // notifications: 去设置 opens the app's notification settings; coming back loads config
         AppHost.click(StartHost.prompt(host, "消息通知未打开"), "去设置");
-        Intent notice = StartHost.nextStarted();
+        Intent notice = AppHost.nextStarted();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notice.getAction());
         shadowOf(launch).receiveResult(notice, Activity.RESULT_CANCELED, null);
 
@@ -92,7 +92,7 @@ public class LaunchTest extends ServerTestBase {
 
     @Test
     public void promptsRefusedStillReachLogin() {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.notificationsEnabled(false);
         AppHost host = new AppHost();
         host.start(LaunchActivity.class);
@@ -104,7 +104,7 @@ public class LaunchTest extends ServerTestBase {
 
     @Test
     public void newVersionDownloadsFromServerAndInstalls() throws Exception {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.allowAll();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         addVersion("0");
@@ -117,7 +117,7 @@ public class LaunchTest extends ServerTestBase {
         AppHost.click(hint, "立即更新");
 
         AppHost.waitUntil(() -> host.top() == null);
-        Intent install = StartHost.nextStarted();
+        Intent install = AppHost.nextStarted();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".fileProvider", install.getData().getAuthority());
         Path apk = Path.of(FileUtil.downloadFileDir, "qtt.apk");
@@ -130,19 +130,19 @@ public class LaunchTest extends ServerTestBase {
 
     @Test
     public void forcedUpdateRefusedClosesApp() {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.allowAll();
         addVersion("1");
         AppHost host = new AppHost();
         LaunchActivity launch = host.start(LaunchActivity.class);
         AppHost.click(StartHost.prompt(host, "发现新版本V3.1"), "以后再说");
         AppHost.waitUntil(() -> launch.isFinishing());
-        assertNull(StartHost.nextStarted());
+        assertNull(AppHost.nextStarted());
     }
 
     @Test
     public void updateRefusedGoesOnToLogin() {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.allowAll();
         addVersion("0");
         AppHost host = new AppHost();
@@ -153,7 +153,7 @@ public class LaunchTest extends ServerTestBase {
 
     @Test
     public void autoLoginWithStoredAccountOpensMainFrame() {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.allowAll();
         UserShared.setLoginAccount("zhangsan");
         UserShared.setLoginPassword("Zs123456");
@@ -164,7 +164,7 @@ public class LaunchTest extends ServerTestBase {
 
     @Test
     public void failedAutoLoginOpensLogin() {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.allowAll();
         UserShared.setLoginAccount("zhangsan");
         UserShared.setLoginPassword("wrong");

@@ -40,7 +40,7 @@ public class LoginTest extends ServerTestBase {
 
     @Before
     public void agreed() {
-        StartHost.agreed(server);
+        AppHost.agreed(server.url());
         StartHost.allowAll();
     }
 
@@ -49,10 +49,10 @@ public class LoginTest extends ServerTestBase {
         LoginActivity login = StartHost.launch(host, LoginActivity.class);
         View root = login.getWindow().getDecorView();
         AppHost.click(root, "登录");
-        StartHost.toast("请输入账号");
+        AppHost.waitToast("请输入账号");
         StartHost.type(login, R.id.etLoginAccount, "zhangsan");
         AppHost.click(root, "登录");
-        StartHost.toast("请输入密码");
+        AppHost.waitToast("请输入密码");
 
         EditText password = login.findViewById(R.id.etLoginPassword);
         CheckBox show = login.findViewById(R.id.cbIsShowPassword);
@@ -63,12 +63,12 @@ public class LoginTest extends ServerTestBase {
         show.setChecked(false);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         AppHost.click(root, "登录");
-        StartHost.toast("用户名或密码错误，请重新输入");
+        AppHost.waitToast("用户名或密码错误，请重新输入");
 
         login.findViewById(R.id.tvLoginYongHuXieYi).performClick();
-        assertEquals(UserShared.getPicBaseUrl() + "/protocol/privacy.html", StartHost.nextStarted().getExtras().getString("h5url"));
+        assertEquals(UserShared.getPicBaseUrl() + "/protocol/privacy.html", AppHost.nextStarted().getExtras().getString("h5url"));
 
-        StartHost.login(login, "zhangsan", "Zs123456");
+        AppHost.typeLogIn(login, "zhangsan", "Zs123456");
         host.waitFor(MainFrameActivity.class);
         assertEquals("Zs123456", UserShared.getLoginPassword());
     }
@@ -76,23 +76,23 @@ public class LoginTest extends ServerTestBase {
     @Test
     public void initialPasswordMustBeChanged() {
         LoginActivity login = StartHost.launch(host, LoginActivity.class);
-        StartHost.login(login, "lisi", "123456");
+        AppHost.typeLogIn(login, "lisi", "123456");
         UpdatePasswordActivity change = host.waitFor(UpdatePasswordActivity.class);
         View root = change.getWindow().getDecorView();
         StartHost.type(change, R.id.etUpdatePasswordOldPassword, "654321");
         StartHost.type(change, R.id.etUpdatePasswordNewPassword, "Ls123456");
         StartHost.type(change, R.id.etUpdatePasswordVerifyNewPassword, "Ls123456");
         AppHost.click(root, "确认修改");
-        StartHost.toast("旧密码不正确");
+        AppHost.waitToast("旧密码不正确");
         StartHost.type(change, R.id.etUpdatePasswordOldPassword, "123456");
         AppHost.click(root, "确认修改");
 
         login = host.waitFor(LoginActivity.class);
-        StartHost.toast("修改成功，请重新登录");
+        AppHost.waitToast("修改成功，请重新登录");
         assertEquals("Ls123456", server.store().find("users", "loginName", "lisi").get("password").getAsString());
-        StartHost.login(login, "lisi", "123456");
-        StartHost.toast("用户名或密码错误，请重新输入");
-        StartHost.login(login, "lisi", "Ls123456");
+        AppHost.typeLogIn(login, "lisi", "123456");
+        AppHost.waitToast("用户名或密码错误，请重新输入");
+        AppHost.typeLogIn(login, "lisi", "Ls123456");
         host.waitFor(MainFrameActivity.class);
     }
 

@@ -5,36 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.cloud.oa.AppHost;
-import com.cloud.oa.MyApp;
-import com.cloud.oa.R;
 import com.cloud.oa.ui.activity.LaunchActivity;
-import com.cloud.oa.utils.sharedpreferences.UserShared;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
-import stubserver.OaServer;
-
-/** The start area's shared steps: the state after consent, the device's answers, typing and toasts. */
+/** The start area's shared steps: the device's answers, the launcher, its prompts, typing. */
 final class StartHost {
     static final String[] PERMISSIONS = {
             "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private StartHost() {
-    }
-
-    /** As after the user agreed once: SDKs started, the app pointed at the server. */
-    static void agreed(OaServer server) {
-        UserShared.setIsAgree(true);
-        MyApp.getInstance().extracted();
-        AppHost.useServer(server.url());
     }
 
     /** The device already allows what the launch screen asks for, so no prompt shows. */
@@ -67,21 +53,5 @@ final class StartHost {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void login(Activity a, String user, String password) {
-        type(a, R.id.etLoginAccount, user);
-        type(a, R.id.etLoginPassword, password);
-        AppHost.click(a.getWindow().getDecorView(), "登录");
-    }
-
-    /** Waits for a toast with the text. */
-    static void toast(String text) {
-        AppHost.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The next activity the app asked for, without starting it. */
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

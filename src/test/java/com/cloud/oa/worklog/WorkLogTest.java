@@ -104,8 +104,8 @@ public class WorkLogTest extends ServerTestBase {
         a.findViewById(R.id.tvLogManageFilter).performClick();
         View filter = KaoQinHost.overlayWith("综合办公室");
         assertTrue(AppHost.texts(filter).toString(), AppHost.texts(filter).containsAll(List.of("全部", "综合办公室", "人力资源部")));
-        KaoQinHost.clickRow(filter, "综合办公室");
-        KaoQinHost.clickRow(filter, "张三");
+        AppHost.tap(filter, "综合办公室");
+        AppHost.tap(filter, "张三");
         AppHost.click(filter, "确定");
         AppHost.waitUntil(() -> shownLog(a).contains("完成办公用品入库"));
         assertTrue(shownLog(a).contains("张三"));
