@@ -65,9 +65,11 @@ public class ExamJobsTest extends ServerTestBase {
         AppHost.waitUntil(() -> AppHost.shows(list, "2024年第一季度保密知识考试"));
         assertTrue(AppHost.shows(list, "查看"));
 
-        list.findViewById(R.id.flMeetingListTab0).performClick();
+        // The text reaches both pages as it is typed, so the refresh on returning to the first tab
+        // and the submitted search ask for the same rows, whichever answer lands last.
         EditText search = list.findViewById(R.id.etMeetingListSearchContent);
         search.setText("公文");
+        list.findViewById(R.id.flMeetingListTab0).performClick();
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitUntil(() -> !AppHost.shows(list, "下半年消防知识考试"));
         assertTrue(AppHost.shows(list, "公文写作规范测试"));
