@@ -72,8 +72,7 @@ final class DiskApi {
         if (root == null) {
             return "文件或文件夹不存在";
         }
-        boolean admin = q.user.has("admin") && q.user.get("admin").getAsBoolean();
-        return root.equals(mine(q)) || PUBLIC.equals(root) && admin ? null : "无权操作该文件";
+        return root.equals(mine(q)) || PUBLIC.equals(root) && q.admin() ? null : "无权操作该文件";
     }
 
     /** null when id is a folder the caller may put things into. */

@@ -198,8 +198,7 @@ final class ExamApi {
     /** KaoShiDetailModel for an answer sheet id: scores and each question with the caller's answer. */
     private static Object detail(Store s, Req q) {
         JsonObject res = s.byId("examResults", q.get("id"));
-        boolean admin = q.user.has("admin") && q.user.get("admin").getAsBoolean();
-        if (res == null || !admin && !q.uid().equals(Store.str(res, "userId"))) {
+        if (res == null || !q.admin() && !q.uid().equals(Store.str(res, "userId"))) {
             return Reply.fail("考试记录不存在");
         }
         if (!"1".equals(Store.str(res, "whetherExam"))) {

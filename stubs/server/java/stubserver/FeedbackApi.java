@@ -93,7 +93,6 @@ final class FeedbackApi {
         String context = q.get("context", "").trim();
         String typeId = q.get("type.id", "");
         String action = q.get("action", "2");
-        boolean admin = q.user.has("admin") && q.user.get("admin").getAsBoolean();
         if (context.isEmpty()) {
             return Reply.fail("反馈内容不能为空");
         }
@@ -104,7 +103,7 @@ final class FeedbackApi {
         if (t == null || !"0".equals(Store.str(t, "status"))) {
             return Reply.fail("请选择反馈类型");
         }
-        if (!"2".equals(action) && !("1".equals(action) && admin)) {
+        if (!"2".equals(action) && !("1".equals(action) && q.admin())) {
             return Reply.fail("无权发布");
         }
         JsonObject f = new JsonObject();
@@ -122,8 +121,7 @@ final class FeedbackApi {
     /** A published answer for anyone; a user's feedback for its writer (and admins). */
     private static Object byId(Store s, Req q) {
         JsonObject f = s.byId("feedbacks", q.get("id"));
-        boolean admin = q.user.has("admin") && q.user.get("admin").getAsBoolean();
-        if (f == null || !"1".equals(Store.str(f, "action")) && !admin && !q.uid().equals(Store.str(f, "createById"))) {
+        if (f == null || !"1".equals(Store.str(f, "action")) && !q.admin() && !q.uid().equals(Store.str(f, "createById"))) {
             return Reply.fail("反馈不存在");
         }
         return Reply.data(info(s, f));

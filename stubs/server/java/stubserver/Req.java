@@ -77,6 +77,11 @@ public final class Req {
         return Store.str(user, "id");
     }
 
+    /** Whether the caller is an administrator. */
+    public boolean admin() {
+        return user.has("admin") && user.get("admin").getAsBoolean();
+    }
+
     private void form(String raw) {
         if (raw == null) {
             return;

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -230,6 +231,24 @@ public final class AppHost {
         return first(view, t -> text.contentEquals(t));
     }
 
+    /** The first shown view whose text holds the given one, or null. */
+    public static View findHolding(View view, String text) {
+        return first(view, t -> t.toString().contains(text));
+    }
+
+    /** The number wheels of a picker, in the order they are laid out. */
+    public static List<NumberPicker> wheels(View view) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(wheels(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     private static View first(View view, Predicate<CharSequence> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -303,7 +322,7 @@ public final class AppHost {
     /** Whether the activity shows a text holding the given one (after a frame). */
     public static boolean shows(Activity a, String text) {
         settle();
-        return first(a.getWindow().getDecorView(), t -> t.toString().contains(text)) != null;
+        return findHolding(a.getWindow().getDecorView(), text) != null;
     }
 
     /** Waits until the view tree shows the text. */

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,14 +73,6 @@ public class ChatLocationShareTest extends ServerTestBase {
     private static JsonObject lastCustom(String peer) {
         TIMCustomElem elem = (TIMCustomElem) ChatHelper.last(TIMConversationType.C2C, peer).getElement(0);
         return JsonParser.parseString(new String(elem.getData())).getAsJsonObject();
-    }
-
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @Test
@@ -127,8 +117,7 @@ public class ChatLocationShareTest extends ServerTestBase {
         pick.findViewById(R.id.llCity).performClick();
         AppHost.idle();
         View picker = AppHost.overlay();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(picker, wheels);
+        List<NumberPicker> wheels = AppHost.wheels(picker);
         List<String> provinces = Arrays.asList(wheels.get(0).getDisplayedValues());
         assertEquals("陕西省", provinces.get(wheels.get(0).getValue()));
         wheels.get(0).setValue(provinces.indexOf("上海市"));

@@ -34,7 +34,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -180,7 +179,7 @@ public class MeetingJobsTest extends ServerTestBase {
         SelectPeopleActivity taker = pickPeople(apply, R.id.tvMinutesPeople);
         OaSession.tap(taker, "综合办公室");
         OaSession.waitFor(() -> AppHost.shows(taker, "张三"));
-        ((View) OaSession.find(taker.getWindow().getDecorView(), "张三").getParent())
+        ((View) AppHost.findHolding(taker.getWindow().getDecorView(), "张三").getParent())
                 .findViewById(R.id.cb_check).performClick();
         handBack(taker, apply);
         OaSession.waitFor(() -> AppHost.shows(apply, "张三"));
@@ -212,23 +211,12 @@ public class MeetingJobsTest extends ServerTestBase {
     private static void pickTime(Activity apply, int field, Calendar day, int hour) {
         apply.findViewById(field).performClick();
         View picker = OaSession.popup("取消");
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheelsOf(picker, wheels);
+        List<NumberPicker> wheels = AppHost.wheels(picker);
         int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), hour, 0, 0};
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setValue(values[i]);
         }
         AppHost.click(picker, "确定");
-    }
-
-    private static void wheelsOf(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                wheelsOf(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     /** Opens the field's wheel (asking the server for its choices) and takes the first choice, which must be the text. */

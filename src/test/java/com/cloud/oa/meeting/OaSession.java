@@ -2,8 +2,6 @@ package com.cloud.oa.meeting;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cloud.oa.AppHost;
 
@@ -16,31 +14,12 @@ public final class OaSession {
     public static void tap(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         AppHost.waitUntil(() -> AppHost.shows(a, text));
-        View v = find(root, text);
+        View v = AppHost.findHolding(root, text);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         AppHost.idle();
-    }
-
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -64,7 +43,7 @@ public final class OaSession {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View root = roots.get(i);
                 if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
-                        != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && find(root, text) != null) {
+                        != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && AppHost.findHolding(root, text) != null) {
                     return root;
                 }
             }
