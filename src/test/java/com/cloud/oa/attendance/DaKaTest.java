@@ -118,7 +118,8 @@ public class DaKaTest extends ServerTestBase {
         punch(a, R.id.tvDaKaSignInAddress);
         AppHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("不在考勤范围内"));
-        assertEquals("陕西省西安市未央区凤城八路", text(a, R.id.tvDaKaSignInAddress));
+        // the first resume loads the punch info twice, and each answer clears the row until the next fix
+        KaoQinHost.waitForFix(() -> text(a, R.id.tvDaKaSignInAddress).equals("陕西省西安市未央区凤城八路"));
         assertNull(KaoQinHost.today(server, "u1"));
 
         // back in range, a tap on the address locates again and the punch goes through
