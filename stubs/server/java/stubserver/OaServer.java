@@ -3,10 +3,12 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.ExecutorService;
@@ -75,7 +77,10 @@ public final class OaServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        URI uri = ex.getRequestURI();
+        // "//userfiles/x" reads as host "userfiles" and path "/x": joined again, as a web server collapses the doubled slash
+        String path = ((uri.getScheme() == null && uri.getAuthority() != null ? uri.getAuthority() : "") + uri.getPath())
+                .replaceAll("^/+|/+$", "");
         int status = 200;
         Object out;
         try {
@@ -95,6 +100,9 @@ public final class OaServer {
                     }
                 }
             }
+        } catch (FileNotFoundException e) {
+            status = 404; // a file that is not stored
+            out = Reply.head(404, false, e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;

@@ -217,13 +217,13 @@ public class WorkBenchWebTest extends ServerTestBase {
         assertTrue(page.isFinishing());
         assertEquals(UserShared.getH5BaseUrl() + "/pages/workbench/task/HistoryList?" + token(), HomeHost.loaded(next));
 
-        // a file of the server: downloaded into the download folder, then opened
+        // a file of the server, named from its root: downloaded into the download folder, then opened
         JsonObject seed = new JsonObject();
         seed.addProperty("path", "userfiles/doc/rules.txt");
         seed.addProperty("text", "规章制度全文");
         server.store().list("seedFiles").add(seed);
         js = (H5Activity.AndroidInterface) shadowOf(HomeHost.webView(next)).getJavascriptInterface("android");
-        js.downloadFile("userfiles/doc/rules.txt");
+        js.downloadFile("/userfiles/doc/rules.txt");
         File saved = new File(FileUtil.downloadFileDir + "rules.txt");
         Intent[] open = new Intent[1];
         AppHost.waitUntil(() -> (open[0] = AppHost.nextStarted()) != null);
