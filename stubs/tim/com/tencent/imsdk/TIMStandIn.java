@@ -5,6 +5,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 
@@ -12,7 +16,10 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -36,13 +43,43 @@ public final class TIMStandIn {
     /** The service's stored message files, by the first part of their address's path. */
     private static final Map<String, byte[]> files = new HashMap<>();
     private static HttpServer fileServer;
+    private static boolean seeded;
 
     private TIMStandIn() {
     }
 
-    // ---- Seeding API: the app's tests and launcher fill the service from the app's own server data ----
+    // ---- The accounts and groups the backend registered with the service ----
 
-    public static void addUser(String id, String nick, String faceUrl) {
+    /**
+     * Loads them once, from the backend stand-in's seed data (setting oa.server.data, as the server
+     * reads it): users (imId, name, photo) from the data file, imGroups from data/contacts.json beside it.
+     */
+    public static void seed() {
+        if (seeded) return;
+        seeded = true;
+        Path file = Paths.get(System.getProperty("oa.server.data", "stubs/server/data.json"));
+        for (Path p : List.of(file, file.resolveSibling("data").resolve("contacts.json"))) {
+            JsonObject data;
+            try {
+                data = JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException e) {
+                continue; // no seed data: the service starts empty
+            }
+            for (JsonElement e : data.has("users") ? data.getAsJsonArray("users") : new JsonArray()) {
+                JsonObject u = e.getAsJsonObject();
+                addUser(u.get("imId").getAsString(), u.get("name").getAsString(), u.get("photo").getAsString());
+            }
+            for (JsonElement e : data.has("imGroups") ? data.getAsJsonArray("imGroups") : new JsonArray()) {
+                JsonObject g = e.getAsJsonObject();
+                List<String> ids = new ArrayList<>();
+                g.getAsJsonArray("memberIds").forEach(m -> ids.add(m.getAsString()));
+                addGroup(g.get("id").getAsString(), g.get("name").getAsString(), g.get("faceUrl").getAsString(),
+                        g.get("introduction").getAsString(), g.get("notification").getAsString(), ids);
+            }
+        }
+    }
+
+    static void addUser(String id, String nick, String faceUrl) {
         TIMUserProfile p = user(id);
         p.nickName = nick;
         p.faceUrl = faceUrl;
@@ -61,7 +98,9 @@ public final class TIMStandIn {
         post(() -> send(from, type, peer, msg, null));
     }
 
+    /** A new service, holding the accounts and groups the backend registered. */
     public static void reset() {
+        seeded = false;
         loginUser = "";
         users.clear();
         friends.clear();
@@ -69,6 +108,7 @@ public final class TIMStandIn {
         members.clear();
         conversations.clear();
         listeners.clear();
+        seed();
     }
 
     // ---- For the UI kit stand-in: called on the main looper after every change ----

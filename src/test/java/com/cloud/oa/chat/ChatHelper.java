@@ -10,8 +10,6 @@ import com.cloud.oa.AppHost;
 import com.cloud.oa.R;
 import com.cloud.oa.ui.activity.chats.ChatActivity;
 import com.cloud.oa.ui.activity.MainFrameActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -19,30 +17,13 @@ import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.OaServer;
 
-/** The chat tests' setup: the IM service seeded from the server's data, a user logged in, the main frame open. */
+/** The chat tests' setup: a user logged in, the main frame open; finding and tapping in the chat views. */
 final class ChatHelper {
     private ChatHelper() {
-    }
-
-    /** Fills the IM stand-in with the server's people (users) and IM groups (contacts.json imGroups). */
-    static void seed(OaServer server) {
-        TIMStandIn.reset();
-        for (JsonElement e : server.store().list("users")) {
-            JsonObject u = e.getAsJsonObject();
-            TIMStandIn.addUser(u.get("imId").getAsString(), u.get("name").getAsString(), u.get("photo").getAsString());
-        }
-        for (JsonElement e : server.store().list("imGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            List<String> ids = new ArrayList<>();
-            g.getAsJsonArray("memberIds").forEach(m -> ids.add(m.getAsString()));
-            TIMStandIn.addGroup(g.get("id").getAsString(), g.get("name").getAsString(), g.get("faceUrl").getAsString(),
-                    g.get("introduction").getAsString(), g.get("notification").getAsString(), ids);
-        }
     }
 
     /** Logs in through LoginActivity (server login, then IM login with the id and sig it gave); the main frame opens. */

@@ -62,7 +62,7 @@ public class ChatLocationShareTest extends ServerTestBase {
 
     @Before
     public void logIn() {
-        ChatHelper.seed(server);
+        TIMStandIn.reset(); // a new IM service: its registered accounts and groups, no conversations
         host = new AppHost();
         main = ChatHelper.login(host, server, "zhangsan", "Zs123456");
         // as after the first start: the app's folders made by LaunchActivity

@@ -56,7 +56,7 @@ public class ChatMessagesTest extends ServerTestBase {
 
     @Before
     public void logIn() {
-        ChatHelper.seed(server);
+        TIMStandIn.reset(); // a new IM service: its registered accounts and groups, no conversations
         host = new AppHost();
         main = ChatHelper.login(host, server, "zhangsan", "Zs123456");
     }

@@ -22,6 +22,7 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.friendship.TIMCheckFriendResult;
@@ -45,7 +46,7 @@ public class ChatTest extends ServerTestBase {
 
     @Before
     public void logIn() {
-        ChatHelper.seed(server);
+        TIMStandIn.reset(); // a new IM service: its registered accounts and groups, no conversations
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "张三你好");
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "下午开会");
         ChatHelper.deliverText("wangwu", TIMConversationType.Group, "g1", "请查看会议通知");

@@ -5,12 +5,6 @@ import android.view.View;
 import com.cloud.oa.AppHost;
 import com.cloud.oa.ui.activity.MainFrameActivity;
 import com.cloud.oa.utils.sharedpreferences.UserShared;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.tencent.imsdk.TIMStandIn;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.OaServer;
 
@@ -19,18 +13,10 @@ public final class Session {
     public final AppHost host = new AppHost();
     public MainFrameActivity main;
 
-    /** IM groups seeded from the server's data, the config's password rule stored; logs in as a user would. */
+    /** The config's password rule stored; logs in as a user would (the IM service holds its accounts and groups itself). */
     public static Session login(OaServer server, String account, String password) {
         Session s = new Session();
         UserShared.setIsUpdatePassword("1".equals(server.store().object("config").get("isUpdatePassword").getAsString()));
-        TIMStandIn.reset();
-        for (JsonElement e : server.store().list("imGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            List<String> ids = new ArrayList<>();
-            g.getAsJsonArray("memberIds").forEach(m -> ids.add(m.getAsString()));
-            TIMStandIn.addGroup(g.get("id").getAsString(), g.get("name").getAsString(), "",
-                    g.get("introduction").getAsString(), g.get("notification").getAsString(), ids);
-        }
         AppHost.submitLogIn(s.host, server.url(), account, password);
         return s;
     }

@@ -1,10 +1,11 @@
-// Stand-in for TUIKit: entry point; login goes to the in-process IM service (TIMManager).
+// Stand-in for TUIKit: entry point; init starts the in-process IM service (TIMStandIn), login goes to TIMManager.
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
 
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMStandIn;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
@@ -13,6 +14,7 @@ public class TUIKit {
 
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
         appContext = context;
+        TIMStandIn.seed();
     }
 
     public static Context getAppContext() {
