@@ -31,6 +31,7 @@ import com.cloud.oa.ui.activity.webview.H5Activity;
 import com.cloud.oa.utils.IntentKey;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -188,7 +189,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e14_textSharedFromAnotherAppIsSentToThePickedColleague() {
+    public void e14_textAndPhotoSharedFromAnotherAppAreSentToThePickedColleague() throws Exception {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "周报 已提交\n");
         assertEquals(SelectContactsActivity.class.getName(),
                 app.getPackageManager().queryIntentActivities(send, 0).get(0).activityInfo.name);
@@ -198,6 +199,15 @@ public class ChatMessagesTest extends ServerTestBase {
         ChatActivity chat = host.waitFor(ChatActivity.class);
         ChatHelper.waitText(((ChatLayout) chat.findViewById(R.id.chatLayout)).getMessageLayout(), "周报已提交");
         assertEquals("周报已提交", ((TIMTextElem) ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0)).getText());
+
+        // a gallery app sends its photo's own type, not image/*
+        java.io.File photo = new java.io.File(app.getCacheDir(), "IMG_0200.jpg");
+        java.nio.file.Files.write(photo.toPath(), "jpeg".getBytes());
+        send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(photo));
+        pickWangwu(host.start(SelectContactsActivity.class, new Intent(send).setClass(app, SelectContactsActivity.class)));
+        host.waitFor(ChatActivity.class);
+        AppHost.waitUntil(() -> ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0) instanceof TIMImageElem);
+        assertEquals(photo.getPath(), ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0).getPath());
     }
 
     @Test

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cloud.oa.AppHost;
+import com.cloud.oa.MyApp;
 import com.cloud.oa.R;
 import com.cloud.oa.ServerTestBase;
+import com.cloud.oa.mvp.model.network.AppConstant;
+import com.cloud.oa.mvvm.model.network_disk.NetWorkDiskLocationEntity;
 import com.cloud.oa.ui.activity.home.network_disk.NetWorkDiskDetailActivity;
 import com.cloud.oa.ui.activity.home.network_disk.NetWorkDiskListActivity;
 import com.cloud.oa.ui.activity.home.network_disk.NetWorkDiskMoveToDirActivity;
@@ -24,6 +27,8 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -221,21 +226,28 @@ public class NetWorkDiskTest extends ServerTestBase {
     }
 
     @Test
-    public void transmitListShowsQueueUntilDone() {
-        s.click("常用表格");
-        s.waitText("报销单模板.txt");
-        Session.longPress(s.root(), "报销单模板.txt");
-        s.click("下载(1)");
+    public void transmitListShowsQueueUntilDone() throws Exception {
+        Session.longPress(s.root(), "2024年会议室使用登记.csv");
+        s.click("办公区平面图.png");
+        s.click("下载(2)");
         Session.clickOverlay("确定");
-        AppHost.waitToast("已添加到下载列表中");
-        s.host.close(s.host.top());
-        s.host.resumeTop();
+        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         disk.findViewById(R.id.ivTitleBarRight1).performClick();
         NetWorkDiskTransmitActivity list = s.host.waitFor(NetWorkDiskTransmitActivity.class);
-        s.waitText("报销单模板.txt");
+        s.waitText("办公区平面图.png");
+        assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("2024年会议室使用登记.csv"));
         Session.runServices();
+        // both done before the list screen handles the service's broadcasts (the main looper is not idled)
+        Realm realm = Realm.getInstance(MyApp.getRealmConfiguration());
+        long end = System.currentTimeMillis() + 30_000;
+        while (realm.where(NetWorkDiskLocationEntity.class).equalTo("transmitState", AppConstant.TRANSMIT_STATE_SUCCEED)
+                .findAll().size() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        realm.close();
         s.waitText("暂无下载任务");
-        assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("报销单模板.txt"));
-        assertTrue(new File(FileUtil.downloadNetWorkDiskFileDir + "报销单模板.txt").isFile());
+        assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("办公区平面图.png"));
+        assertTrue(new File(FileUtil.downloadNetWorkDiskFileDir + "办公区平面图.png").isFile());
+        assertTrue(new File(FileUtil.downloadNetWorkDiskFileDir + "2024年会议室使用登记.csv").isFile());
     }
 }

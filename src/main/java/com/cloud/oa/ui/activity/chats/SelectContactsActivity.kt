@@ -138,7 +138,7 @@ class SelectContactsActivity : BaseActivity() {
 
             isShare = true
 
-            when (type) {
+            when (if (type.startsWith("image/")) "image/*" else type) {
                 "application/vnd.openxmlformats-officedocument.presentationml.presentation",//ppt
                 "application/vnd.ms-powerpoint",//ppt
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",//docx
@@ -148,7 +148,7 @@ class SelectContactsActivity : BaseActivity() {
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",//xlsx
                 "application/pdf",//pdf
                 -> {
-                    if ("image/*" == type) {
+                    if (type.startsWith("image/")) {
                         Log.i("ldd", "==============分享类型=============图片")
                         shareType = 1
                     } else {

@@ -78,6 +78,7 @@ class NetWorkDiskTransmitFragment : BaseVBFragment<FgNetworkDiskTransmitBinding>
             .findAll()
 
         listData.clear()
+        mapData.clear()
         realmResults.forEachIndexed { index, networkDiskLocationEntity ->
             val entity= NetWorkDiskTransmitEntity(networkDiskLocationEntity.id,
                 networkDiskLocationEntity.name,
