@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -179,15 +180,20 @@ public class ContactsTest extends ServerTestBase {
         ShadowSettings.setCanDrawOverlays(true);
         TelephonyManager tm = app.getSystemService(TelephonyManager.class);
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        View before = AppHost.overlay(); // a popup of the main frame, if any
         ring(app, "13900009999");
-        assertEquals(before, AppHost.overlay());
+        assertNull(callerWindow());
         ring(app, "13800000003");
-        View overlay = AppHost.overlay();
-        assertTrue(AppHost.texts(overlay).containsAll(java.util.List.of("王五", "综合办公室")));
+        assertTrue(AppHost.texts(callerWindow()).containsAll(java.util.List.of("王五", "综合办公室")));
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         ring(app, "13800000003");
-        assertEquals(before, AppHost.overlay());
+        assertNull(callerWindow());
+    }
+
+    /** The caller window over other apps, or null (the main frame's own popups, such as its loading one, are not it). */
+    private static View callerWindow() {
+        View top = AppHost.overlay();
+        return top != null && ((WindowManager.LayoutParams) top.getLayoutParams()).type
+                == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY ? top : null;
     }
 
     private static void ring(Application app, String number) {
