@@ -1,13 +1,21 @@
 package com.cloud.oa.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.cloud.oa.AppHost;
 import com.cloud.oa.R;
@@ -19,7 +27,9 @@ import com.cloud.oa.ui.activity.my.UserInfoActivity;
 import com.cloud.oa.ui.fragment.main.ConversationFragment;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMStandIn;
@@ -30,6 +40,11 @@ import com.tencent.imsdk.friendship.TIMFriendCheckInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -148,6 +163,37 @@ public class ChatTest extends ServerTestBase {
         layout.getInputLayout().getInputText().setText("大家好");
         AppHost.click(chat.getWindow().getDecorView(), "发送");
         ChatHelper.waitText(layout.getMessageLayout(), "大家好");
+    }
+
+    @Test
+    public void e3_photoActionAsksForStorageThenSendsThePickedPhoto() throws Exception {
+        ChatLayout layout = ChatHelper.openChat(host, main, "wangwu", "王五", false);
+        ChatActivity chat = host.waitFor(ChatActivity.class);
+        View root = chat.getWindow().getDecorView();
+        shadowOf(chat.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatHelper.tap(root, "+");
+        ChatHelper.tap(root, "图片");
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(chat).getLastRequestedPermission().requestedPermissions);
+        // the system's permission screen is the last one opened, not the picker
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(chat).getNextStartedActivityForResult().intent.getAction());
+
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatHelper.tap(root, "图片");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        File photo = new File(chat.getCacheDir(), "IMG_0300.jpg");
+        byte[] bytes = "jpeg photo".getBytes(StandardCharsets.UTF_8);
+        Files.write(photo.toPath(), bytes);
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(chat, "com.star.kyqq.fileProvider", photo)));
+        ChatHelper.waitText(layout.getMessageLayout(), "[图片]");
+        TIMElem sent = ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0);
+        try (InputStream in = new URL(((TIMImageElem) sent).getImageList().get(0).getUrl()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     @Test
