@@ -66,6 +66,11 @@ public class Realm implements Closeable {
         closed = true;
     }
 
+    /** Nothing to advance: reads outside a write always see the last commit. */
+    public void refresh() {
+        checkOpen();
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz, null);

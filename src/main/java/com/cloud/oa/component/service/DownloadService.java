@@ -81,6 +81,7 @@ public class DownloadService extends Service {
                         }
                         hasNewTask = false;
                     }
+                    realm.refresh();
                     continue;
                 }
                 download(realm, task.getId(), task.getName(), task.getDownloadUrl(), task.getSize());
