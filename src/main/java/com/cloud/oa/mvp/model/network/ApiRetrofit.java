@@ -25,7 +25,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiRetrofit {
 
-    public static ApiRetrofit apiRetrofit = null;
+    public static volatile ApiRetrofit apiRetrofit = null;
     private String TAG = "ApiRetrofit";
     private ApiServer apiServer;
     private Retrofit retrofit;
