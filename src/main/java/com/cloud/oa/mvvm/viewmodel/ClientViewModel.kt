@@ -163,12 +163,11 @@ class ClientViewModel : BaseViewModel() {
                         if (success) {
                             //清空本地表后，把请求的数据存入本地数据库
                             val time: Long = System.currentTimeMillis()
-                            // This delete runs synchronously on the caller's thread. The insert
-                            // below runs in a separate async transaction, so the table is empty
-                            // until that insert finishes.
-                            mRealm?.executeTransaction { realm -> realm.delete(ClientAllEntity::class.java) }
+                            // The delete and the insert run in one async transaction, so a failed
+                            // insert leaves the previous rows in place.
                             realmAsyncTask = mRealm?.executeTransactionAsync(
                                     { realm ->
+                                        realm.delete(ClientAllEntity::class.java)
                                         data.list.forEach {
                                             // Only id and customerName are copied into each stored
                                             // row. Other fields of the response are not kept
@@ -181,8 +180,8 @@ class ClientViewModel : BaseViewModel() {
                                     { Log.i("ldd", "=====Realm数据库，全部客户存入本地成功=====") },
                                     { e -> Log.i("ldd", "=====Realm数据库，全部客户存入本地失败=====" + e?.message) })
                             val time1: Long = System.currentTimeMillis()
-                            // The elapsed time covers only the delete and the scheduling of the
-                            // insert, not the insert itself.
+                            // The elapsed time covers only the scheduling of the delete and
+                            // insert, not the write itself.
                             Log.i("ldd", "=====Realm数据库，全部客户存入本地成功用时：${(time1 - time)}=====")
                             // This is posted as soon as the async write is scheduled, not when it
                             // completes. Observers must not assume the rows are already in Realm.
