@@ -26,13 +26,15 @@ open class BaseLddFragment : Fragment() {
 
     fun startActivityCustom(mClass: Class<*>, bundle: Bundle?) {
         // One Intent is reused for every launch. With a null bundle, the extras from the previous
-        // launch are kept.
+        // launch are cleared.
         if (mIntent == null) {
             mIntent = Intent()
         }
         mIntent?.setClass(mContext, mClass)
         if (bundle != null) {
             mIntent?.replaceExtras(bundle)
+        } else {
+            mIntent?.replaceExtras(null as Bundle?)
         }
         startActivity(mIntent)
         getActivity()?.overridePendingTransition(R.anim.page_enter, R.anim.page_exit)
@@ -61,6 +63,8 @@ open class BaseLddFragment : Fragment() {
         mIntent?.setClass(mContext, mClass)
         if (bundle != null) {
             mIntent?.replaceExtras(bundle)
+        } else {
+            mIntent?.replaceExtras(null as Bundle?)
         }
         startActivityForResult(mIntent, requestCode)
         getActivity()?.overridePendingTransition(R.anim.page_enter, R.anim.page_exit)
