@@ -13,6 +13,9 @@ import com.cloud.oa.widget.dialog.LoadingDialog
 abstract class BaseMVPActivity<P : BasePresenter<*>> : BaseActivity(), BaseView {
     private var isFirstToLogin = true
     var loadingDialog: LoadingDialog? = null
+    private val dismissLoading = Runnable {
+        if (loadingDialog != null) loadingDialog!!.dismiss()
+    }
     @get:JvmName("presenter")
     protected lateinit var presenter: P
     protected fun getPresenter() = presenter // Kotlin subclasses also call the accessor form
@@ -37,6 +40,7 @@ abstract class BaseMVPActivity<P : BasePresenter<*>> : BaseActivity(), BaseView 
             loadingDialog = LoadingDialog(mContext as Activity)
         }
         // Showing is posted to the decor view so it runs on the UI thread after the current work.
+        window.decorView.removeCallbacks(dismissLoading)
         window.decorView
             .post(Runnable {
                 if (loadingDialog != null) loadingDialog!!.show()
@@ -49,9 +53,7 @@ abstract class BaseMVPActivity<P : BasePresenter<*>> : BaseActivity(), BaseView 
             loadingDialog = LoadingDialog(mContext as Activity)
         }
         window.decorView
-            .postDelayed({
-                if (loadingDialog != null) loadingDialog!!.dismiss()
-            }, 200L)
+            .postDelayed(dismissLoading, 200L)
     }
 
     override fun showError(msg: String) {
