@@ -40,9 +40,12 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVBActi
 
     private var isFirstToLogin = true
 
+    private val dismissLoading = Runnable { loadingDialog?.dismiss() }
+
     fun showLoading() {
         if (loadingDialog == null)
             loadingDialog = LoadingDialog(mContext as Activity)
+        window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post {
             loadingDialog?.show()
         }
@@ -53,9 +56,12 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVBActi
             loadingDialog = LoadingDialog(mContext as Activity)
         // Show is only posted, but dismiss waits 200 ms. A show followed quickly by a hide
         // therefore still ends dismissed.
-        window.decorView.postDelayed({
-            loadingDialog?.dismiss()
-        }, 200)
+        window.decorView.postDelayed(dismissLoading, 200)
+    }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
     }
 
     abstract fun getViewModelClass(): Class<VM>
