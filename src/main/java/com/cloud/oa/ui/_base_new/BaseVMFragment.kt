@@ -17,11 +17,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVBFrag
         // The ViewModel is scoped to this fragment, not its activity, so each fragment gets its
         // own instance.
         mVM = ViewModelProvider(this).get(getViewModelClass())
-        mVM.loadingIsShow.observe(this) { isShow ->
+        mVM.loadingIsShow.observe(viewLifecycleOwner) { isShow ->
             if (isShow) showLoading() else hideLoading()
         }
 
-        mVM.errorMessage.observe(this) { s ->
+        mVM.errorMessage.observe(viewLifecycleOwner) { s ->
             if ("登录失效，重新登录" == s) {
                 // The session-expired message is handled only once per fragment instance. Repeats
                 // are ignored, and any other message becomes a toast.
