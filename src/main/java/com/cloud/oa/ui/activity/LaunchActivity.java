@@ -346,7 +346,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 Log.i("ldd", "====自动登录======IM，登录失败, errCode = " + errCode + ", errInfo = " + errMsg);
-                imLogin();
+                startActivityAndResetDefault(LoginActivity.class);
             }
         });
     }
