@@ -160,7 +160,7 @@ class LoginActivity : BaseMVPActivity<LoginPresenter>(), LoginView {
                 runOnUiThread {
                     hideLoading()
                     Log.i("ldd", "====登录======IM，登录失败, errCode = $errCode, errInfo = $errMsg")
-                    imLogin()
+                    showToast("IM登录失败：$errMsg")
                 }
             }
 
