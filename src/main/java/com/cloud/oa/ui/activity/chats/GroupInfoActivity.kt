@@ -107,7 +107,9 @@ class GroupInfoActivity : BaseActivity() {
         //获取群资料
         TIMGroupManager.getInstance()
             .getGroupInfo(listOf(groupId), object : TIMValueCallBack<List<TIMGroupDetailInfoResult>> {
-                override fun onError(code: Int, desc: String) {}
+                override fun onError(code: Int, desc: String) {
+                    showToast("获取群资料失败：$desc")
+                }
                 override fun onSuccess(timGroupDetailInfoResults: List<TIMGroupDetailInfoResult>) {
                     Log.i("ldd", "=======获取群资料========" + Gson().toJson(timGroupDetailInfoResults))
 
@@ -128,7 +130,9 @@ class GroupInfoActivity : BaseActivity() {
         //获取群成员
         TIMGroupManager.getInstance().getGroupMembers(groupId!!,
             object : TIMValueCallBack<List<TIMGroupMemberInfo>> {
-                override fun onError(i: Int, s: String) {}
+                override fun onError(i: Int, s: String) {
+                    showToast("获取群成员失败：$s")
+                }
                 override fun onSuccess(timGroupMemberInfos: List<TIMGroupMemberInfo>) {
                     val list = ArrayList<String>()
                     for (info in timGroupMemberInfos) {
@@ -168,11 +172,13 @@ class GroupInfoActivity : BaseActivity() {
 
                                 adapter.notifyDataSetChanged()
                                 // This is the only place in this class that shows the main layout.
-                                // The error callbacks do nothing.
+                                // The error callbacks only show a message.
                                 findViewById<LinearLayout>(R.id.llGroupInfoMain).visibility = View.VISIBLE
                             }
 
-                            override fun onError(i: Int, s: String) {}
+                            override fun onError(i: Int, s: String) {
+                                showToast("获取成员资料失败：$s")
+                            }
 
                         })
                 }
