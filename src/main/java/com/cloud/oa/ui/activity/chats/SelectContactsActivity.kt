@@ -236,7 +236,7 @@ class SelectContactsActivity : BaseActivity() {
 
         Log.i("ldd", "=====系统分享====IM是否登录-->=======" + !TextUtils.isEmpty(TIMManager.getInstance().loginUser))
         // The IM session must exist before the chat opens. If it is missing, login uses the stored
-        // credentials. A failed login is only logged, and nothing is shared.
+        // credentials. A failed login is logged and shown as a message, and nothing is shared.
         if (TextUtils.isEmpty(TIMManager.getInstance().loginUser)) {//如果未登录IM，先登录
             TUIKit.login(UserShared.getUserImId(), UserShared.getUserIMsig(), object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
@@ -246,6 +246,7 @@ class SelectContactsActivity : BaseActivity() {
 
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
                     Log.i("ldd", "====系统分享====IM是否登录-->登录失败=====errCode=$errCode，errMsg=$errMsg")
+                    runOnUiThread { showToast("IM登录失败，请稍后重试") }
                 }
             })
         } else {
