@@ -42,4 +42,9 @@ public class GeoCoder {
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onGetReverseGeoCodeResult(result));
         return true;
     }
+
+    /** Releases the listener; searches after this deliver nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

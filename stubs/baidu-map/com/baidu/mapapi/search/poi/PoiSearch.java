@@ -41,4 +41,9 @@ public class PoiSearch {
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onGetPoiResult(new PoiResult(found)));
         return true;
     }
+
+    /** Releases the listener; searches after this deliver nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

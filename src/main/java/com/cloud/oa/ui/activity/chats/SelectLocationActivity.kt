@@ -97,6 +97,7 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
     private var locationOperation = 1
     lateinit var optionsPickerView: OptionsPickerView<String>
     private lateinit var mGeoCoder : GeoCoder
+    private var mPoiSearch: PoiSearch? = null
     private val myLocationListener = MyLocationListener()
     private var requestCodeLocation = 1000
     private var selectMapPopup: SelectMapPopup? = null
@@ -497,6 +498,7 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
      */
     private fun initSearch() {
         val poiSearch: PoiSearch = PoiSearch.newInstance()
+        mPoiSearch = poiSearch
         poiSearch.setOnGetPoiSearchResultListener(object :OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult) {
                 // With no results the list is hidden, but its old entries and the current
@@ -723,6 +725,10 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
             mBaiDuMap.isMyLocationEnabled = false
             baiDuMapView.onDestroy()
         }
+        if (::mGeoCoder.isInitialized) {
+            mGeoCoder.destroy()
+        }
+        mPoiSearch?.destroy()
         super.onDestroy()
     }
 }
