@@ -146,12 +146,14 @@ class SendChatLinkActivity : BaseVBActivity<AcCustomChatLinkBinding>() {
                 return
             }
 
-            contactsName = data.getStringExtra(IntentKey.contactsName)
-            contactsIcon = data.getStringExtra(IntentKey.contactsIcon)
-            if (contactsName.isNullOrEmpty() || contactsIcon.isNullOrEmpty()) {
+            val name = data.getStringExtra(IntentKey.contactsName)
+            val icon = data.getStringExtra(IntentKey.contactsIcon)
+            if (name.isNullOrEmpty() || icon.isNullOrEmpty()) {
                 showToast("联系人为空")
                 return
             }
+            contactsName = name
+            contactsIcon = icon
 
             mVB.tvContactsName.text = contactsName
             ImageLoadUtil.loading(
