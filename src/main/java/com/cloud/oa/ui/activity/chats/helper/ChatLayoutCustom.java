@@ -565,7 +565,7 @@ public class ChatLayoutCustom {
                 public boolean onLongClick(View v) {
                     // 这里处理长按事件
                     messageLayout.showItemPopMenu(position - 1, messageInfo, finalContentView);
-                    return false;
+                    return true;
                 }
             });
         }
