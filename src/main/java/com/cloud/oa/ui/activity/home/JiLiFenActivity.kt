@@ -32,6 +32,7 @@ class JiLiFenActivity : BaseMVPActivity<JiLiFenPresenter>(), JiLiFenView, DictVi
     private val listTab = mutableListOf<JiLiFenTypeModel>()
     private val listJiLiFen = mutableListOf<JiLiFenListModel>()
     private var clickPosition = -1
+    private var clickUserId: String? = null
     private var timeType = 1 //1-开始时间  2-结束时间
     var typeId = ""
 
@@ -71,6 +72,7 @@ class JiLiFenActivity : BaseMVPActivity<JiLiFenPresenter>(), JiLiFenView, DictVi
                     return
                 }
                 clickPosition = position
+                clickUserId = userId
                 val map = mutableMapOf<String, String>()
                 map["user.id"] = userId
                 map["beginDate"] = tvJiLiFenStartTime.text.toString()
@@ -171,6 +173,11 @@ class JiLiFenActivity : BaseMVPActivity<JiLiFenPresenter>(), JiLiFenView, DictVi
     }
 
     override fun getJiLiFenDetailsSucceed(list: MutableList<JiLiFenDetailsModel>) {
+        // The list may have been reloaded since the tap, so the row is found again by the user.
+        clickPosition = listJiLiFen.indexOfFirst { it.user_id == clickUserId }
+        if (clickPosition < 0) {
+            return
+        }
         listJiLiFen[clickPosition].detailsList = list
         JiLiFenAdapter.mapIsShowDetail[clickPosition] = true
         adapterJiLiFen.notifyItemChanged(clickPosition)
