@@ -69,10 +69,12 @@ class KaoQinChuQinActivity : BaseMVPActivity<KQTJMyPresenter>(), KQTJMyView {
             false->{
                 // A row is an exception unless it is both 签到 and 签退. For example, 签到 with any
                 // other sign-out state is listed.
+                listException.clear()
                 listException.addAll(list.filter { !("签到"==it.signInState&&"签退"==it.signOutState) } )
                 listAll.clear()
                 listAll.addAll(list)
-                listData.addAll(listAll)
+                listData.clear()
+                listData.addAll(if(cbKaoQinChuQinHideNormal.isChecked) listException else listAll)
                 adapter.notifyDataSetChanged()
             }
         }
