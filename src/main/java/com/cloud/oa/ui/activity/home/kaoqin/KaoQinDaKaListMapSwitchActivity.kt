@@ -300,6 +300,14 @@ class KaoQinDaKaListMapSwitchActivity : BaseMVPActivity<KQTJBuMenPresenter>(), K
         locationClient.start()
     }
 
+    override fun onDestroy() {
+        if (::locationClient.isInitialized) {
+            locationClient.unRegisterLocationListener(myLocationListener)
+            locationClient.stop()
+        }
+        super.onDestroy()
+    }
+
     inner class MyLocationListener() : BDAbstractLocationListener() {
 
         override fun onReceiveLocation(location: BDLocation) {
