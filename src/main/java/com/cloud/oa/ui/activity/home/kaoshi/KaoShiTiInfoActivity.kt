@@ -357,7 +357,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
 
         listKaoShiTi.forEach {
             if ("4" != it.questionType) {
-                if (it.daTiResult != null) {
+                if (it.daTiResult != null && !("2" == it.questionType && it.daTiResult!!.daTiSelectId.isEmpty())) {
                     if (it.daTiResult!!.daTiIsRight) {
                         rightCount++
                     } else {
