@@ -178,6 +178,7 @@ class ApplyMeetActivity : BaseActivity() {
         // The dialog is created once, on first use, and is reused after that.
         if (loadingDialog == null) loadingDialog = LoadingDialog(mContext as Activity)
         // Showing is posted to the decor view, so it runs after work already queued there.
+        window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post { loadingDialog?.show() }
     }
 
@@ -186,9 +187,17 @@ class ApplyMeetActivity : BaseActivity() {
      */
     fun hideLoading() {
         if (loadingDialog == null) loadingDialog = LoadingDialog(mContext as Activity?)
-        // Dismissing is posted 200 ms later, so a show posted in between is cancelled by this
+        // Dismissing is posted 200 ms later; a showLoading call in between cancels this pending
         // dismiss.
-        window.decorView.postDelayed({ loadingDialog?.dismiss() }, 200)
+        window.decorView.postDelayed(dismissLoading, 200)
+    }
+
+    private val dismissLoading = Runnable { loadingDialog?.dismiss() }
+
+    override fun onDestroy() {
+        window.decorView.removeCallbacks(dismissLoading)
+        loadingDialog?.dismiss()
+        super.onDestroy()
     }
 
     /**
@@ -196,6 +205,8 @@ class ApplyMeetActivity : BaseActivity() {
      */
     fun selectStartTime() {
         TimePickerBuilder(mContext) { date, v ->
+            mDataBinding.tvRoom.text = ""
+            mDataBinding.tvRoom.tag = ""
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             mDataBinding.tvStartTime.text = sdf.format(date)
         }.setLineSpacingMultiplier(2.0f)
@@ -228,9 +239,32 @@ class ApplyMeetActivity : BaseActivity() {
                 data?.takeIf { resultCode == Activity.RESULT_OK }?.let {
                     if (it.hasExtra("ids")) {
                         val ids = it.getStringExtra("ids") ?: ""
-                        // An empty result leaves the previous tag and chips as they were, because
-                        // return@let also skips the names branch below.
-                        if (TextUtils.isEmpty(ids)) return@let
+                        // An empty result clears the tag and chips, and return@let skips the
+                        // names branch below.
+                        if (TextUtils.isEmpty(ids)) {
+                            v.tag = ""
+                            v.text = ""
+                            when (v.id) {
+                                mDataBinding.tvSelectPeople.id -> {
+                                    peopleList.clear()
+                                    mDataBinding.tvPeopleNumber.text = ""
+                                    peopleAdapter?.notifyDataSetChanged()
+                                }
+                                mDataBinding.tvCopyPeople.id -> {
+                                    copyList.clear()
+                                    copyAdapter?.notifyDataSetChanged()
+                                }
+                                mDataBinding.tvMinutesPeople.id -> {
+                                    minutesList.clear()
+                                    minutesAdapter?.notifyDataSetChanged()
+                                }
+                                mDataBinding.tvHostPeople.id -> {
+                                    hostList.clear()
+                                    hostAdapter?.notifyDataSetChanged()
+                                }
+                            }
+                            return@let
+                        }
                         Log.d("Robin,返回的ids", ids.split(",").toString())
                         when (v.id) {
                             mDataBinding.tvMinutesPeople.id -> {
