@@ -130,14 +130,15 @@ public class MeetingJobsTest extends ServerTestBase {
         }
         OaSession.popup(rule).findViewById(R.id.tv_hint_dialog_confirm).performClick();
 
-        // The button offers sign-in once a fix has come after the sign-in range, which may take the
-        // page's own location (3 s) and refresh (5 s) timers.
+        // Out of range the button refuses sign-in once a fix has come after the sign-in range,
+        // which may take the page's own location (3 s) and refresh (5 s) timers.
         LocationClient.setTestLocation(34.30, 108.90, "陕西省", "西安市", "中国陕西省西安市未央区");
-        OaSession.waitFor(() -> "签到".contentEquals(button(detail).getText()));
+        OaSession.waitFor(() -> "超出签到范围".contentEquals(button(detail).getText()));
         button(detail).performClick();
-        AppHost.waitToast("不在签到范围内");
+        AppHost.idle();
         assertFalse(signed("mt1", "u1"));
         nearRoom();
+        OaSession.waitFor(() -> "签到".contentEquals(button(detail).getText()));
         button(detail).performClick();
         AppHost.waitToast("签到成功");
         assertTrue(signed("mt1", "u1"));

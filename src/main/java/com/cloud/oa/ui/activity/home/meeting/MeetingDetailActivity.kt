@@ -665,7 +665,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
                     )
                 )
                 isLocationSucceed = true
-                isQianDaoRange = true
+                isQianDaoRange = distance < it.addressRange.toDouble()
                 // The comparison is strict: a distance equal to addressRange is logged as outside.
                 if (distance < it.addressRange.toDouble()) {
                     Log.i(
