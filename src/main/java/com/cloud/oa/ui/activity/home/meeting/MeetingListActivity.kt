@@ -2,6 +2,7 @@ package com.cloud.oa.ui.activity.home.meeting
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -54,6 +55,12 @@ class MeetingListActivity : BaseVBActivity<AcMeetingListBinding>() {
 
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as MeetingListFragment
+                if (position == 0) fragmentUnFinished = fragment else fragmentFinished = fragment
+                return fragment
             }
         }
         initListener()
