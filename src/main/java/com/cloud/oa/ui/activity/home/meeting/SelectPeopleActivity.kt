@@ -82,7 +82,7 @@ class SelectPeopleActivity : BaseActivity() {
         //获取人员列表
         mViewModel.peopleLiveData.observe(this) { entry ->
             if (entry != null) {
-                Log.d("Robin", entry.treeData[0].toString())
+                Log.d("Robin", entry.treeData.getOrNull(0).toString())
                 setData(entry.treeData, "-1")
                 adapter.addData(peopleListData)
                 // Preselection runs after the nodes are added, so it can mark the nodes that were
