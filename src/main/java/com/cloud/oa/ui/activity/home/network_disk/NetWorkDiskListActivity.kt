@@ -3,6 +3,7 @@ package com.cloud.oa.ui.activity.home.network_disk
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -62,6 +63,14 @@ class NetWorkDiskListActivity : BaseVBActivity<AcNetworkDiskListBinding>() {
 
             override fun getItem(position: Int): Fragment {
                 return list[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (fragment is NetWorkDiskListFragment) {
+                    if (position == 0) fragmentUnFinished = fragment else fragmentFinished = fragment
+                }
+                return fragment
             }
         }
         // This sets the tab highlight and hides the add button before any page change fires.
