@@ -68,7 +68,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
 
     /**
      * Types load first. getTypeSucceed selects the first type and requests page 1, because getList
-     * reads feedBackType and fails until it has been assigned.
+     * reads feedBackType and does nothing until it has been assigned.
      */
     override fun initData() {
         intent.getStringExtra(IntentKey.titleName)?.let {
@@ -156,6 +156,11 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
     }
 
     private fun getList(isShowLoading: Boolean) {
+        if (!::feedBackType.isInitialized) {
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
+            return
+        }
         // The map is rebuilt on every call so stale keys never reach the request. linkedMapOf
         // keeps pageNo before pageSize.
         mapParam.clear()
