@@ -64,7 +64,7 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
             val type = mVB.etType.text.toString().trim()
             // The picture is required before any text field is checked. Missing fields are
             // reported in order: name, bank name, number.
-            if (bankCardPath.isEmpty()) {
+            if (bankCardUrl.isEmpty()) {
                 showToast("请上传银行卡正面")
                 return@setOnClickListener
             }
@@ -159,7 +159,7 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
         // The loading view is hidden on both the result and the error path.
         BaiDuTextRecogUtil.recognizeBankCard(filePath, object : OnResultListener<BankCardResult> {
             override fun onResult(result: BankCardResult?) {
-                Log.i("ldd", "=======银行卡识别成功：${Gson().toJson(result)}")
+                Log.i("ldd", "=======银行卡识别成功")
                 findViewById<LinearLayout>(R.id.llCardRecogLoading).visibility = View.GONE
                 result?.let {
                     // An empty bank name counts as a failed read; no field is overwritten and the
@@ -209,9 +209,10 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
             showToast("未选择图片")
             return
         }
-        // The local path is recorded before compression and upload finish, so the submit check
-        // passes even while bankCardUrl is still empty or its upload failed.
+        // The local path is recorded before compression and upload finish; the previous URL is
+        // cleared so the submit check waits for this picture's upload.
         bankCardPath = path
+        bankCardUrl = ""
         // Files of 200 KB or less are passed through uncompressed. Only the compressed copy is
         // uploaded; recognition later reads the original at bankCardPath.
         Luban.with(MyApp.getInstance())
