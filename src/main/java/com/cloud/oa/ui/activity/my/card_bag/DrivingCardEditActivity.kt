@@ -57,7 +57,7 @@ class DrivingCardEditActivity : BaseVMActivity<AcCardDrivingEditBinding, CardBag
             val youXiaoQi = mVB.etYouXiaoQi.text.toString().trim()
             // Checks run in form order: photo first, then each text field. Only the first missing
             // item is reported, using that field's hint as the message.
-            if (drivingCardPath.isEmpty()) {
+            if (drivingCardUrl.isEmpty()) {
                 showToast("请上传驾驶证正面")
                 return@setOnClickListener
             }
