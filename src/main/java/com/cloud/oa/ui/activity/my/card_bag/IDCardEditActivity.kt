@@ -40,6 +40,7 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
     private var idCardFanPath = ""
     private var idCardZhengUrl = ""
     private var idCardFanUrl = ""
+    private var uploadSide = 1//正在上传的是身份证正面还是反面
 
     private lateinit var vmUploading: UploadingViewModel
     override fun getViewBinding(inflater: LayoutInflater): AcCardIdEditBinding =
@@ -137,9 +138,9 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
                 it.url.isNullOrEmpty() -> {
                     showToast("图片上传失败")
                 }
-                // The side comes from idCardSide as it stands when the upload result arrives, not
-                // when the upload started. Recognition runs only after a non-empty URL is stored.
-                1 == idCardSide -> {
+                // The side comes from uploadSide, recorded when the upload started. Recognition
+                // runs only after a non-empty URL is stored.
+                1 == uploadSide -> {
                     idCardZhengUrl = it.url!!
                     recognizeIDCard("front", idCardZhengPath)
                 }
@@ -263,6 +264,7 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
 
         // Luban leaves files under 200 KB uncompressed; larger ones are written to picTemporaryDir
         // before upload.
+        val side = idCardSide
         Luban.with(MyApp.getInstance())
             .load(path)
             .ignoreBy(200)
@@ -270,9 +272,10 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
                 override fun onSuccess(file: File?) {
+                    uploadSide = side
                     vmUploading.uploadPics(listOf(file!!), 5)
                     //记录身份证正反面路径
-                    if (1 == idCardSide) idCardZhengPath = path!! else idCardFanPath = path!!
+                    if (1 == side) idCardZhengPath = path!! else idCardFanPath = path!!
                 }
 
                 override fun onError(e: Throwable) {
