@@ -179,6 +179,10 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
                 showToast("反馈内容不少于10个字")
                 return@setOnClickListener
             }
+            if (!::feedBackType.isInitialized){
+                showToast("请选择反馈类型")
+                return@setOnClickListener
+            }
             // This is cleared on every submit so files compressed on an earlier attempt are not
             // uploaded again.
             listFile.clear()
