@@ -48,8 +48,8 @@ class LogEditActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
             etLogManageContentPlan.setText(it.tomorrowPlan)
             etLogManageContentGanWu.setText(it.comprehend)
         }
-        // The reply replaces the result field whenever yesterday's worklog is non-null,
-        // overwriting text loaded from the passed-in LogModel above.
+        // The reply fills the result field with yesterday's worklog only while the field is empty,
+        // keeping text loaded from the passed-in LogModel above.
         presenter.getYesterdayLog(worklogTime)
         initVoiceRecog()
     }
@@ -60,11 +60,12 @@ class LogEditActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
     override fun getLogShowDepartment(list: MutableList<LogDepartmentModel>?) {
     }
 
-    // Overwrites, never appends. Anything already in the result field is lost if this arrives
-    // after the user has typed.
+    // Only fills an empty result field, so text already in it is kept.
     override fun getYesterdayLogSucceed(data: LogYesterDayModel) {
         data.worklog?.let {
-            etLogManageContentResult.setText(it)
+            if (etLogManageContentResult.text.isEmpty()) {
+                etLogManageContentResult.setText(it)
+            }
         }
     }
 
@@ -218,6 +219,9 @@ class LogEditActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         // dialog after teardown.
         BaiDuVoiceRecogUtil.stop()
         BaiDuVoiceRecogUtil.onDestroy(mContext)
+        if (::voiceInputDialog.isInitialized) {
+            voiceInputDialog.dismiss()
+        }
         super.onDestroy()
     }
 }
