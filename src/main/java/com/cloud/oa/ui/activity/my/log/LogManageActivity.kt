@@ -395,6 +395,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
                 // the new grid.
                 isSelectToday = listCalendar[0].isToday
                 selectedDate = listCalendar[0].date
+                isChangeMonth = false
             }
             //显示选中的日期工作总结
             showSelectLog()
