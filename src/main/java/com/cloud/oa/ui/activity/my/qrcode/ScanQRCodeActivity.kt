@@ -42,7 +42,11 @@ class ScanQRCodeActivity : BaseActivity(), QRCodeView.Delegate {
             .requestPermissions(mContext as Activity)
     }
 
+    // Set once the camera has been started after the permission grant.
+    private var isCameraStarted = false
+
     private fun setConfig() {
+        isCameraStarted = true
         findViewById<ZXingView>(R.id.mZXingView).setDelegate(this)
         findViewById<ZXingView>(R.id.mZXingView).startCamera()
         findViewById<ZXingView>(R.id.mZXingView).startSpotAndShowRect()
@@ -52,6 +56,14 @@ class ScanQRCodeActivity : BaseActivity(), QRCodeView.Delegate {
         super.onStop()
         // Releases the camera whenever the page leaves the foreground.
         findViewById<ZXingView>(R.id.mZXingView).stopCamera()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (isCameraStarted) {
+            findViewById<ZXingView>(R.id.mZXingView).startCamera()
+            findViewById<ZXingView>(R.id.mZXingView).startSpotAndShowRect()
+        }
     }
 
     override fun onDestroy() {
