@@ -57,6 +57,8 @@ class H5Activity : BaseActivity() {
         url = intent.getStringExtra(IntentKey.h5url)
         if (url.isNullOrEmpty()){
             showToast("url 为空")
+            finishActivityCustom()
+            return
         } else {
             if (intent.getBooleanExtra(IntentKey.isNoPinJieLink, false)){
                 // 不拼接 增加右上角菜单功能
@@ -120,18 +122,18 @@ class H5Activity : BaseActivity() {
 
 
     override fun onResume() {
-        mAgentWeb.webLifeCycle.onResume()
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onResume()
         super.onResume()
 
     }
 
     override fun onPause() {
-        mAgentWeb.webLifeCycle.onPause()
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        mAgentWeb.webLifeCycle.onDestroy()
+        if (::mAgentWeb.isInitialized) mAgentWeb.webLifeCycle.onDestroy()
         super.onDestroy()
     }
 
@@ -188,6 +190,11 @@ class H5Activity : BaseActivity() {
             val bundle = baseBundle
             bundle.putString(IntentKey.titleName, titleName)
             bundle.putString(IntentKey.h5url, pageUrl)
+            // 外部域名链接不拼接token
+            if ((pageUrl.contains("http://") || pageUrl.contains("https://"))
+                && Uri.parse(pageUrl).host != Uri.parse("${UserShared.getH5BaseUrl()}").host) {
+                bundle.putBoolean(IntentKey.isNoPinJieLink, true)
+            }
             startActivityCustom(H5Activity::class.java, bundle)
             finishActivityCustom()
         }
