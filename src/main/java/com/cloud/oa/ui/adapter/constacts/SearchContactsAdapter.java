@@ -72,7 +72,7 @@ public class SearchContactsAdapter extends CommonBaseAdapter<ContactsModel> {
         if(TextUtils.isEmpty(bean.getBackUpMobile())){
             mobiles = mobile;
         }else{
-            mobiles = bean.getUserMobile() + "," + bean.getBackUpMobile();
+            mobiles = TextUtils.isEmpty(mobile) ? bean.getBackUpMobile() : bean.getUserMobile() + "," + bean.getBackUpMobile();
         }
         // No call button on the signed-in user's own row. Other rows show it only when there is a
         // number.
