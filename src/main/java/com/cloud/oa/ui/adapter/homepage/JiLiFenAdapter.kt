@@ -23,6 +23,10 @@ import com.cloud.oa.utils.sharedpreferences.UserShared
 class JiLiFenAdapter(mContext: Context, list: MutableList<JiLiFenListModel>) :
     BaseRVAdapter<JiLiFenListModel>(mContext, list) {
 
+    init {
+        mapIsShowDetail.clear()
+    }
+
     override fun convert(vh: BaseRVVH, position: Int, data: JiLiFenListModel) {
 
         val lvMain = vh.getView(R.id.ll_item_ji_li_fen_main) as LinearLayout
@@ -102,7 +106,7 @@ class JiLiFenAdapter(mContext: Context, list: MutableList<JiLiFenListModel>) :
     companion object {
         /**
          * Expanded state is stored by adapter position in the companion object. It is shared by
-         * every instance of this adapter and survives rebinding.
+         * every instance of this adapter, cleared when a new adapter is created, and survives rebinding.
          */
         val mapIsShowDetail = mutableMapOf<Int, Boolean>()
     }
