@@ -37,6 +37,7 @@ class JiLiFenDetailAdapter(mContext: Context, list: List<JiLiFenDetailsModel>) :
                 "金牌" -> ivDengJi.setImageResource(R.drawable.ic_ji_li_fen_jin_z)
                 "银牌" -> ivDengJi.setImageResource(R.drawable.ic_ji_li_fen_yin_z)
                 "铜牌" -> ivDengJi.setImageResource(R.drawable.ic_ji_li_fen_tong_z)
+                else -> ivDengJi.setImageDrawable(null)
             }
         } else {
 
@@ -46,6 +47,7 @@ class JiLiFenDetailAdapter(mContext: Context, list: List<JiLiFenDetailsModel>) :
                 "金牌" -> ivDengJi.setImageResource(R.drawable.ic_ji_li_fen_jin_f)
                 "银牌" -> ivDengJi.setImageResource(R.drawable.ic_ji_li_fen_yin_f)
                 "铜牌" -> ivDengJi.setImageResource(R.drawable.ic_ji_li_fen_tong_f)
+                else -> ivDengJi.setImageDrawable(null)
             }
         }
 
