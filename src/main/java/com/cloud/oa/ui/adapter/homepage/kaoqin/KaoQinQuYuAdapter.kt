@@ -55,7 +55,7 @@ class KaoQinQuYuAdapter(mContext: Context, list: List<KQTJStatePersonModel>) : B
         val morningSignOutAddressTv = vh.getView<TextView>(com.star.kyqq.R.id.tvMorningSignOutAddress)
 
         //下午签到
-        val afternoonSigninLl = vh.getView<LinearLayout>(com.star.kyqq.R.id.llMorningSignOut)
+        val afternoonSigninLl = vh.getView<LinearLayout>(com.star.kyqq.R.id.llAfternoonSignIn)
         val afternoonSignInStateTv = vh.getView<TextView>(R.id.tvAfternoonSignInStatus)
         val afternoonSignInTimeTv = vh.getView<TextView>(com.star.kyqq.R.id.tvAfternoonSignInTime)
         val afternoonSignInAddressTv = vh.getView<TextView>(com.star.kyqq.R.id.tvAfternoonSignInAddress)
