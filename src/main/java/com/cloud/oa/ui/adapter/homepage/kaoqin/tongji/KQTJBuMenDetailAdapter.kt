@@ -140,6 +140,10 @@ class KQTJBuMenDetailAdapter(mContext: Context, list: List<KQTJStatePersonModel>
             }
         } else {
             rvList.visibility = View.GONE
+            tvDept.visibility = View.VISIBLE
+            tvDeptMonth.visibility = View.GONE
+            llCount.visibility = View.GONE
+            rlKQTJBuMenDetail.setOnClickListener(null)
         }
 
         //跳转通讯录
