@@ -78,6 +78,9 @@ class KQTJStateListAdapter(mContext: Context, list: List<KQTJStatePersonModel>) 
                     if (!TextUtils.isEmpty(data.attendTime)) {
                         textSingDate.text = data.attendTime
                         textSingDate.visibility = View.VISIBLE
+                    } else {
+                        textSingDate.text = ""
+                        textSingDate.visibility = View.GONE
                     }
                 }
                 var signInfo = ""
