@@ -31,10 +31,11 @@ class KaoShiDetailAswerAdapter(mContext: Context, list: List<KaoShiDetailModel.A
 
         // All four views take the same selected state, so the selected styling and the check mark
         // agree.
-        llMain.setSelected(selectIds.contains(data.id))
-        tvNum.setSelected(selectIds.contains(data.id))
-        tvContent.setSelected(selectIds.contains(data.id))
-        ivSelected.setVisibility(if (selectIds.contains(data.id)) View.VISIBLE else View.GONE)
+        val selected = data.id in selectIds.split(",")
+        llMain.setSelected(selected)
+        tvNum.setSelected(selected)
+        tvContent.setSelected(selected)
+        ivSelected.setVisibility(if (selected) View.VISIBLE else View.GONE)
     }
 
     override fun getLayoutId(viewType: Int): Int {
