@@ -133,7 +133,8 @@ class KaoShiTiAnswerAdapter(mContext: Context, list: MutableList<KaoShiTiInfoMod
                 //根据满足答对的总数是否相等，判断选择是否正确
                 val daTiResult: KaoShiTiInfoModel.DaTiResult = KaoShiTiInfoModel.DaTiResult()
                 daTiResult.daTiContent = sbContent.toString()
-                daTiResult.daTiIsRight = countRightAnswer == list.filter { it.isRight }.size
+                daTiResult.daTiIsRight = countRightAnswer == list.filter { it.isRight }.size &&
+                        countRightAnswer == list.indices.count { mapSelected.get(it) ?: false }
                 daTiResult.daTiSelectPositions = sbSelectPositions.toString()
                 daTiResult.daTiSelectId = sbSelectIds.toString()
                 // This fires after every toggle, even when nothing is left selected, in which case
