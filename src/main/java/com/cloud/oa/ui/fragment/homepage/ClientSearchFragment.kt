@@ -36,9 +36,9 @@ class ClientSearchFragment : BaseVBFragment<FgSearchNewBinding>() {
 
         //输入过滤"?"和"*"
         val inputFilter =
-            InputFilter { source, _, _, _, _, _ ->
-                if (source == "?" || source == "*") {
-                    return@InputFilter ""
+            InputFilter { source, start, end, _, _, _ ->
+                if (source.subSequence(start, end).any { it == '?' || it == '*' }) {
+                    return@InputFilter source.subSequence(start, end).filterNot { it == '?' || it == '*' }
                 }
                 null
             }
