@@ -451,9 +451,11 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
             activity?.runOnUiThread {
                 // The display is updated before mCurrentTime advances, so the first tick shows the
                 // seeded value itself.
-                requireView().findViewById<TextView>(R.id.tvDaKaYearMouth).text = TimeUtils.getTime(mCurrentTime, "yyyy-MM-dd")
-                requireView().findViewById<TextView>(R.id.tvDaKaTime).text = TimeUtils.getTime(mCurrentTime, "HH:mm")
-                requireView().findViewById<TextView>(R.id.tvDaKaWeek).text = TimeUtils.getTime(mCurrentTime, "EEEE")
+                if (view != null) {
+                    requireView().findViewById<TextView>(R.id.tvDaKaYearMouth).text = TimeUtils.getTime(mCurrentTime, "yyyy-MM-dd")
+                    requireView().findViewById<TextView>(R.id.tvDaKaTime).text = TimeUtils.getTime(mCurrentTime, "HH:mm")
+                    requireView().findViewById<TextView>(R.id.tvDaKaWeek).text = TimeUtils.getTime(mCurrentTime, "EEEE")
+                }
                 mCurrentTime += 1000
                 currentLocationPeriod++
                 if (isAutoLocation && currentLocationPeriod == locationPeriod) {
@@ -496,6 +498,10 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
     override fun getQingJiaConfigInfoSucceed(list: MutableList<DaKaFindLeaveDataModel>) {
         listDaKaFindLeaveData.clear()
         listDaKaFindLeaveData.addAll(list)
+        // Punch info may already be laid out without leave; lay it out again with the leave list.
+        if (requireView().findViewById<LinearLayout>(R.id.svDaKaMain).visibility == View.VISIBLE) {
+            getDaKaInfoSucceed(daKaInfoModel)
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -634,6 +640,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
                             setSignStyle(data?.signOutState, false, requireView().findViewById<TextView>(R.id.tvDaKaSignOutState), requireView().findViewById<TextView>(R.id.tvDaKaSignOutTime))
                             // Every punch is done: automatic re-location stops and the submit
                             // button turns grey and disabled.
+                            locationClient?.stop()
                             isAutoLocation = false
                             isEnableLocation = false
                             requireView().findViewById<FrameLayout>(R.id.flDaKaSubmit).visibility = View.VISIBLE
@@ -1092,7 +1099,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
          * config.
          */
         override fun onReceiveLocation(location: BDLocation?) {
-            if (location != null) {
+            if (location != null && location.address?.address != null) {
                 // The raw fix is stored even when the configured address is displayed, so the
                 // submit always sends the device's own coordinates.
                 mLongitude = location.longitude
@@ -1116,6 +1123,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
 
 
     private fun initLocationOption() {
+        locationClient?.stop()
         locationClient = LocationClient(mContext)
         val option = LocationClientOption()
         val myLocationListener = MyLocationListener()
