@@ -479,7 +479,7 @@ class DaKaNewFragment : BaseMVPFragment<DaKaPresenter>(),DaKaView {
             if (location != null){
                 mLongitude = location.longitude
                 mLatitude = location.latitude
-                var address= location.address.address
+                var address= location.address?.address ?: ""
                 address = address.replace("中国","")
                 //计算当前位置与签到地址之间的距离
                 val distance = DistanceUtil.getDistance(LatLng(mLatitude,mLongitude), LatLng(daKaConfigModel.latitude.toDouble(),daKaConfigModel.longitude.toDouble()))
