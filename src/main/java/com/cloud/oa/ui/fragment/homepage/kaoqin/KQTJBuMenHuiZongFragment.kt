@@ -273,7 +273,8 @@ class KQTJBuMenHuiZongFragment : BaseMVPFragment<KQTJBuMenPresenter>(), KQTJBuMe
                 isToday = DateUtils.isToday(date.time)
                 val format = SimpleDateFormat("yyyy-MM-dd")
                 dateText = format.format(date)
-                tvKqtjBuMenDate.text = dateText + "  " + TimeUtils.getWeek(date.time)
+                weekText = TimeUtils.getWeek(date.time)
+                tvKqtjBuMenDate.text = dateText + "  " + weekText
                 getTongJiHuiZong()
             }
                 .setSubmitColor(Color.parseColor("#6058fd"))//确定按钮文字颜色
