@@ -142,6 +142,10 @@ public class Realm implements Closeable {
         writable(clazz).clear();
     }
 
+    void deleteRows(Class<?> clazz, List<?> rows) {
+        writable(clazz).removeIf(row -> rows.stream().anyMatch(r -> r == row));
+    }
+
     /** The rows a query sees: this instance's pending writes inside a transaction, else the last commit. */
     @SuppressWarnings("unchecked")
     <E> List<E> rows(Class<E> clazz) {

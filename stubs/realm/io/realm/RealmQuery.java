@@ -36,6 +36,10 @@ public class RealmQuery<E extends RealmObject> {
         return add(fieldName, v -> Objects.equals(v, value));
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
+        return add(fieldName, v -> !Objects.equals(v, value));
+    }
+
     /** '*' matches any run of characters, '?' exactly one; case-sensitive. */
     public RealmQuery<E> like(String fieldName, String value) {
         StringBuilder regex = new StringBuilder();

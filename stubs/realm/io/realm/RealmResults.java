@@ -25,6 +25,12 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return rows.size();
     }
 
+    /** Deletes these rows from the Realm; only inside a transaction. */
+    public boolean deleteAllFromRealm() {
+        realm.deleteRows(clazz, rows);
+        return !rows.isEmpty();
+    }
+
     /** A new query over these rows only. */
     public RealmQuery<E> where() {
         return new RealmQuery<>(realm, clazz, rows);

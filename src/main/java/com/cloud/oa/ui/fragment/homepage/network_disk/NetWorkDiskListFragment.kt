@@ -158,9 +158,7 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
         if (!mRealm.isClosed) {
             mRealm.close()
         }
-        if (isRoot) {
-            activity?.unregisterReceiver(transmitBroadcastReceiver)                      //注销广播 接收下载进度
-        }
+        activity?.unregisterReceiver(transmitBroadcastReceiver)                      //注销广播 接收下载进度
     }
 
     private fun initListener() {
@@ -386,7 +384,12 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
         }
         // This delete is synchronous, so it has committed before the async insert below starts on
         // its background thread.
-        mRealm.executeTransaction { realm -> realm.delete(NetWorkDiskLocationEntity::class.java) }
+        mRealm.executeTransaction { realm ->
+            realm.where(NetWorkDiskLocationEntity::class.java)
+                .notEqualTo("transmitState", AppConstant.TRANSMIT_STATE_AWAIT)
+                .notEqualTo("transmitState", AppConstant.TRANSMIT_STATE_RUN)
+                .findAll().deleteAllFromRealm()
+        }
         // The work runs off the main thread. The success and error callbacks come back on this
         // thread and touch views, so the task is kept to be cancelled in onDestroyView.
         realmAsyncTask = mRealm.executeTransactionAsync({ realm ->
@@ -628,7 +631,12 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
                 ) != null
             ) {
                 val list = data.getParcelableArrayListExtra<MediaData>("listMedia")!!
-                mRealm.executeTransaction { realm -> realm.delete(NetWorkDiskLocationEntity::class.java) }
+                mRealm.executeTransaction { realm ->
+                    realm.where(NetWorkDiskLocationEntity::class.java)
+                        .notEqualTo("transmitState", AppConstant.TRANSMIT_STATE_AWAIT)
+                        .notEqualTo("transmitState", AppConstant.TRANSMIT_STATE_RUN)
+                        .findAll().deleteAllFromRealm()
+                }
                 realmAsyncTask = mRealm.executeTransactionAsync({ realm ->
                     for (entity in list) {
                         val type = Tools.getFileType(entity.fileName)
