@@ -97,6 +97,7 @@ class ContactsFragment : BaseMVPFragment<ContactsPresenter>(), ContactsView {
                     requireView().findViewById<LinearLayout>(R.id.llContactSearchList).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.tvContactHint).visibility = View.GONE
                     requireView().findViewById<ScrollView>(R.id.svContactListMain).visibility = View.VISIBLE
+                    return
                 }else{
                     requireView().findViewById<LinearLayout>(R.id.llContactSearchList).visibility = View.VISIBLE
                     requireView().findViewById<ScrollView>(R.id.svContactListMain).visibility = View.GONE
@@ -177,6 +178,7 @@ class ContactsFragment : BaseMVPFragment<ContactsPresenter>(), ContactsView {
             }
 
             override fun onSuccess(timGroupBaseInfos: List<TIMGroupBaseInfo>) {
+                if (view == null) return
                 // An empty result hides the section but leaves the earlier listGroup contents in
                 // place.
                 if (timGroupBaseInfos.isNotEmpty()){
@@ -197,6 +199,7 @@ class ContactsFragment : BaseMVPFragment<ContactsPresenter>(), ContactsView {
                         }
 
                         override fun onSuccess(timGroupDetailInfoResults: List<TIMGroupDetailInfoResult>) {
+                            if (view == null) return
                             // The map is rebuilt on every fetch, so groups that are no longer
                             // joined lose their counts. The adapter receives this same map
                             // instance.
@@ -237,6 +240,7 @@ class ContactsFragment : BaseMVPFragment<ContactsPresenter>(), ContactsView {
             // Old rows are deleted synchronously before the async insert starts, so a search never
             // mixes an earlier contact list with this one. Until the insert commits, searches see
             // an empty or partial table.
+            realmAsyncTask?.cancel()
             mRealm.executeTransaction {
                 it.delete(ContactsModel::class.java)
             }
