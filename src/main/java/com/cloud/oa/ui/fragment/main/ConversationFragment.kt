@@ -119,9 +119,12 @@ class ConversationFragment : BaseVBFragment<FgConversationBinding>() {
                                 iconUrlList.add(timUserProfiles[0]!!.faceUrl)
                                 info!!.setIconUrlList(iconUrlList)
                                 info!!.title = timUserProfiles[0]!!.nickName
-                                // The row is written back by the index found above, so the list
-                                // must not reorder before the callback arrives.
-                                getMVB().conversationLayout.conversationDatas[position] = info
+                                // The row is found again here, since the list may have changed
+                                // before the callback arrived.
+                                val index = getMVB().conversationLayout.conversationDatas.indexOf(info!!)
+                                if (index >= 0) {
+                                    getMVB().conversationLayout.conversationDatas[index] = info
+                                }
                                 getMVB().conversationLayout.conversationList.adapter?.notifyDataSetChanged()
                             }
 
