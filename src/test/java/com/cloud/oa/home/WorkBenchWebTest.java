@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -72,7 +73,7 @@ public class WorkBenchWebTest extends ServerTestBase {
 
     /** The flow JSON the page address carries. */
     private static JsonObject flow(String url) {
-        String json = url.substring(url.indexOf("flow=") + 5, url.lastIndexOf("&token="));
+        String json = Uri.decode(url.substring(url.indexOf("flow=") + 5, url.lastIndexOf("&token=")));
         return JsonParser.parseString(json).getAsJsonObject();
     }
 

@@ -296,7 +296,7 @@ class WorkBenchFragment : BaseVMFragment<FgWorkBenchBinding, WorkFlowViewModel>(
                 )
             } else if (it.flow.formUrl.contains("/HrSignStatisticsLeave", true)) {
                 // The H5 form receives the process definition as JSON in the flow query parameter,
-                // e.g. flow={"procDefId":...,"status":"start",...}.
+                // e.g. flow={"procDefId":...,"status":"start",...}, URL-encoded.
                 val start = mutableMapOf<String, Any>()
                 start["procDefId"] = flowMenuInfo.id
                 start["procDefKey"] = flowMenuInfo.key
@@ -305,7 +305,7 @@ class WorkBenchFragment : BaseVMFragment<FgWorkBenchBinding, WorkFlowViewModel>(
                 start["formType"] = it.flow.formType
                 start["formUrl"] = it.flow.formUrl
                 start["formTitle"] = flowMenuInfo.name
-                val url = "/pages/apps/leave/leave-index?flow=" + Gson().toJson(start)
+                val url = "/pages/apps/leave/leave-index?flow=" + Uri.encode(Gson().toJson(start))
                 Log.i("oadev", "===========流程表单的链接=========$url")
                 val bundle = baseBundle
                 bundle.putString(
@@ -330,7 +330,7 @@ class WorkBenchFragment : BaseVMFragment<FgWorkBenchBinding, WorkFlowViewModel>(
                 start["formUrl"] = it.flow.formUrl
                 start["formTitle"] = flowMenuInfo.name
                 val url =
-                    "/pages/apps/leaveCancellation/leave-index?flow=" + Gson().toJson(start)
+                    "/pages/apps/leaveCancellation/leave-index?flow=" + Uri.encode(Gson().toJson(start))
                 Log.i("oadev", "===========流程表单的链接=========$url")
                 val bundle = baseBundle
                 bundle.putString(
@@ -368,7 +368,7 @@ class WorkBenchFragment : BaseVMFragment<FgWorkBenchBinding, WorkFlowViewModel>(
                 start["formType"] = it.flow.formType
                 start["formUrl"] = it.flow.formUrl
                 start["formTitle"] = flowMenuInfo.name
-                val url = "/pages/workbench/task/TaskForm?flow=" + Gson().toJson(start)
+                val url = "/pages/workbench/task/TaskForm?flow=" + Uri.encode(Gson().toJson(start))
                 Log.i("oadev", "===========流程表单的链接=========$url")
                 val bundle = baseBundle
                 bundle.putString(
