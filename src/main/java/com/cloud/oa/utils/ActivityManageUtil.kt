@@ -80,9 +80,10 @@ object ActivityManageUtil {
      * 结束在指定Activity之上的所有Activity
      */
     fun finishTopAllActivity(mClass: Class<*>) {
-        // Each pass pops one entry and recurses, until the top entry is exactly mClass.
-        while (mClass != activityStack.lastElement().javaClass) {
-            activityStack.removeLast()
+        // Each pass pops and finishes one entry and recurses, until the top entry is exactly mClass
+        // or the stack is empty.
+        while (!activityStack.isEmpty() && mClass != activityStack.lastElement().javaClass) {
+            activityStack.pop().finish()
             finishTopAllActivity(mClass)
             break
         }
