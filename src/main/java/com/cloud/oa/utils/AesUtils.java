@@ -41,8 +41,8 @@ public class AesUtils {
             byte[] doFinal = instance.doFinal(Base64.decode(data, Base64.DEFAULT));
             return new String(doFinal, "utf-8");
         } catch (Exception e) {
+            return null;
         }
-        return "";
     }
 
 
