@@ -120,9 +120,11 @@ object CalendarUtil {
     }
 
     private fun formatYMD(y: Int, m: Int, d: Int): String {
-        val month = if(m<10) "0" + m else m.toString()
+        val yy = if(m<1) y-1 else if(m>12) y+1 else y
+        val mm = if(m<1) 12 else if(m>12) 1 else m
+        val month = if(mm<10) "0" + mm else mm.toString()
         val day = if(d<10) "0" + d else d.toString()
-        return "$y-$month-$day"
+        return "$yy-$month-$day"
     }
 
     /**
