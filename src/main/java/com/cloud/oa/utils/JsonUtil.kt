@@ -11,12 +11,13 @@ object JsonUtil{
         val sb = StringBuilder()
         try {
             val an = MyApp.getInstance().assets
-            val br = BufferedReader(InputStreamReader(an.open(fileName)))
+            BufferedReader(InputStreamReader(an.open(fileName))).use { br ->
             var line: String? = null
             // readLine() strips line breaks, so lines are joined with no separator. On
             // IOException, whatever was read so far is returned, possibly "".
             while ((br.readLine()).let { line = it; line != null }){
                 sb.append(line)
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
