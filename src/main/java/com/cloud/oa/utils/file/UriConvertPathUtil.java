@@ -64,6 +64,8 @@ public class UriConvertPathUtil {
                 }
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (nameIndex >= 0) name = cursor.getString(nameIndex);
+                if (name != null) name = new File(name).getName();
+                if (".".equals(name) || "..".equals(name)) name = null;
             }
         } catch (RuntimeException e) {
             // 查询失败时按复制处理
