@@ -168,7 +168,7 @@ public class NetworkRequestUtil {
         isNetWork = CheckNetWork.getNetWorkState(mContext);
         if (isNetWork){
             printRequestLink(info);
-            x.http().get(requestParams, new Callback.ProgressCallback<File>() {
+            cancelable = x.http().get(requestParams, new Callback.ProgressCallback<File>() {
                 @Override
                 public void onSuccess(File result) {
                     MessageUtil.log_i("NetworkRequestUtil--"+info,"onSuccess------>"+result);
@@ -231,7 +231,7 @@ public class NetworkRequestUtil {
             printRequestLink(info);
             // The POST also uses a File callback, so a successful upload's response reaches the
             // caller through onSuccess(File).
-            x.http().post(requestParams, new Callback.ProgressCallback<File>() {
+            cancelable = x.http().post(requestParams, new Callback.ProgressCallback<File>() {
                 @Override
                 public void onSuccess(File result) {
                     MessageUtil.log_i("NetworkRequestUtil--"+info,"onSuccess------>"+result);
