@@ -47,10 +47,10 @@ public class TagFlowGridView extends ViewGroup {
 
     /**
      * Rebuilds every child from the adapter, passing a null convertView each time, so no view is
-     * reused. A null or empty adapter leaves the current children untouched.
+     * reused. A null adapter leaves the current children untouched.
      */
     private void drawLayout() {
-        if (mAdapter != null && mAdapter.getCount() != 0) {
+        if (mAdapter != null) {
             removeAllViews();
             for (int i = 0; i < mAdapter.getCount(); i++)
             {
@@ -105,7 +105,7 @@ public class TagFlowGridView extends ViewGroup {
             // wrap to the next row when the item would exceed the available width
             if (left + itemWidth + paddingRight > originalWidth) {
                 left = paddingLeft;
-                top += itemHeight + mLineSpacing;
+                top += rowMaxHeight + mLineSpacing;
                 rowMaxHeight = itemHeight;
             }
 
@@ -169,11 +169,10 @@ public class TagFlowGridView extends ViewGroup {
     }
 
     /**
-     * Only the first adapter is kept while none is stored; later calls keep it and just rebuild
-     * the children.
+     * Stores the given adapter, replacing any earlier one, and rebuilds the children.
      */
     public void setAdapter(BaseAdapter adapter) {
-        if (mAdapter == null) {
+        if (mAdapter != adapter) {
             this.mAdapter = adapter;
         }
         drawLayout();
