@@ -140,8 +140,8 @@ public class DKResultDialog extends PopupWindow{
 
     private void init48ZhenJing() {
         Random ran = new Random();
-        // The index is drawn from 0 to 4.
-        int i = ran.nextInt(5);
+        // The index is drawn from 0 to the last entry.
+        int i = ran.nextInt(zhiXingZhenJing48.length);
         // Each motto is four characters, a space, then four characters. "认真第一 聪明第二" splits into
         // "认真第一" and " 聪明第二", with the space kept at the front of the second half.
         tv.setText(zhiXingZhenJing48[i].substring(0, 4));
