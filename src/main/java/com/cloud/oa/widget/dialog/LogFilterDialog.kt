@@ -123,11 +123,16 @@ class LogFilterDialog(private val mActivity: Activity) : PopupWindow(mActivity) 
         adapterUser.selectPosition = userSelectPosition
         if (-1 != adapterDepartment.selectPosition) {
             rvLogDepartment.scrollToPosition(adapterDepartment.selectPosition)
+            departmentIds = listDepartment[adapterDepartment.selectPosition].key
+            listUser.clear()
+            mapKeyValue[departmentIds]?.let { listUser.addAll(it) }
         } else {//未手动选择科室，手动将第一个科室的用户放进去
+            departmentIds = ""
             rvLogDepartment.scrollToPosition(0)
             listUser.clear()
             mapKeyValue[listDepartment[0].key]?.let { listUser.addAll(it) }
         }
+        userId = listUser.getOrNull(userSelectPosition)?.key ?: ""
         if (-1 != adapterUser.selectPosition) {
             rvLogUser.scrollToPosition(adapterUser.selectPosition)
         } else {
