@@ -99,9 +99,9 @@ class SearchClientDialog(mActivity: Activity, widthSize: Int) : PopupWindow() {
     private fun matcherSearchText(color: Int, value: String, keyWord: String): SpannableString {
         try {
             val ss = SpannableString(value)
-            // The keyword is compiled as a regex. Input like "(" throws, and the catch returns the
-            // name without highlighting.
-            val p = Pattern.compile(keyWord)
+            // The keyword is quoted so it matches as literal text. If anything throws, the catch
+            // returns the name without highlighting.
+            val p = Pattern.compile(Pattern.quote(keyWord))
             val m = p.matcher(ss)
             while (m.find()) {
                 val start = m.start()
