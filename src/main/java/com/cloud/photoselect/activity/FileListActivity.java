@@ -494,6 +494,8 @@ public class FileListActivity extends AppCompatActivity {
                 }
             } else {
                 holder.ivIcon.setImageResource(R.drawable.ic_file_unknown);
+                holder.tv_suffix.setText("");
+                holder.tv_suffix.setTextSize(17);
             }
             holder.tv_name.setText(mediaData.getFileName());
             holder.tv_size.setText(mediaData.getFileSizeText());
@@ -542,7 +544,7 @@ public class FileListActivity extends AppCompatActivity {
                         } else {
                             btnAccomplish.setVisibility(View.GONE);
                         }
-                        btnAccomplish.setText("完成(" + list_checked.size() + "/" + totalNum + ")");
+                        btnAccomplish.setText(totalNum > 0 ? "完成(" + list_checked.size() + "/" + totalNum + ")" : "完成(" + list_checked.size() + ")");
                         MyAdapter.this.notifyDataSetChanged();
                     }
                 }
