@@ -102,5 +102,6 @@ class PhoneStateReceiver : BroadcastReceiver() {
                         }
                     }
                 }
+        realm.close()
     }
 }
