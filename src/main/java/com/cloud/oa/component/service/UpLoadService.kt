@@ -60,7 +60,9 @@ class UpLoadService : Service() {
                         hasNewTask = false
                         !running
                     }
-                    if (stop) break else continue
+                    if (stop) break
+                    realm.refresh()
+                    continue
                 }
                 upload(realm, task.id, task.name, task.uploadPath, task.uploadFolderId)
             }
