@@ -52,13 +52,15 @@ public class BaseLddActivity extends AppCompatActivity {
     }
 
     public void startActivityCustom(Class<?> mClass, @Nullable Bundle bundle) {
-        // One Intent is reused for every launch; with a null bundle the previous extras are kept.
+        // One Intent is reused for every launch; with a null bundle the previous extras are cleared.
         if (mIntent == null) {
             mIntent = new Intent();
         }
         mIntent.setClass(mContext, mClass);
         if (bundle != null) {
             mIntent.replaceExtras(bundle);
+        } else {
+            mIntent.replaceExtras((Bundle) null);
         }
         startActivity(mIntent);
         overridePendingTransition(R.anim.page_enter, R.anim.page_exit);
@@ -71,6 +73,8 @@ public class BaseLddActivity extends AppCompatActivity {
         mIntent.setClass(mContext, mClass);
         if (bundle != null) {
             mIntent.replaceExtras(bundle);
+        } else {
+            mIntent.replaceExtras((Bundle) null);
         }
         startActivityForResult(mIntent, requestCode);
         overridePendingTransition(R.anim.page_enter, R.anim.page_exit);
