@@ -108,7 +108,7 @@ class KaoShiDetailActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
                             rightContent.append(it.answerNumber)
                         }
                     }
-                    if(it.id in question.answerSelect){
+                    if(it.id in question.answerSelect.split(",")){
                         if(userRightContent.isEmpty()){
                             userRightContent.append(it.answerNumber)
                         }else{
