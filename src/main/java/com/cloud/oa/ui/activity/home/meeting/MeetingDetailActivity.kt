@@ -657,7 +657,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
             longitude = location.longitude //获取经度信息
             latitude = location.latitude //获取纬度信息
             // The country name is removed from the address sent as signAddress.
-            val address = location.address.address.replace("中国", "")
+            val address = (location.address?.address ?: "").replace("中国", "")
             daKaConfigEntity?.let {
                 val distance = DistanceUtil.getDistance(
                     LatLng(latitude, longitude), LatLng(
