@@ -218,7 +218,7 @@ class DrivingCardEditActivity : BaseVMActivity<AcCardDrivingEditBinding, CardBag
         mVB.llCardRecogLoading.visibility = View.VISIBLE
         BaiDuTextRecogUtil.recognizeDrivingCard(filePath, object : OnResultListener<OcrResponseResult> {
             override fun onResult(result: OcrResponseResult?) {
-                Log.i("ldd", "=======驾驶证识别成功：${Gson().toJson(result)}")
+                Log.i("ldd", "=======驾驶证识别成功")
                 // The loading overlay is hidden before the checks so that every early return also
                 // clears it.
                 mVB.llCardRecogLoading.visibility = View.GONE

@@ -20,7 +20,6 @@ import com.cloud.oa.utils.PermissionUtil
 import com.cloud.oa.utils.file.FileUtil
 import com.cloud.oa.utils.file.PhotoUtil
 import com.cloud.oa.widget.dialog.SelectPhotoDialog
-import com.google.gson.Gson
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -188,7 +187,7 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
                     showToast("图片未识别")
                     return
                 }
-                Log.i("ldd", "=======身份证识别成功：" + Gson().toJson(result))
+                Log.i("ldd", "=======身份证识别成功")
                 // Statuses not listed here only hide the loading view, and the form is left
                 // unchanged.
                 when (result.getImageStatus()) {

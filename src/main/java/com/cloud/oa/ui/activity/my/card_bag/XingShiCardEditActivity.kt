@@ -99,7 +99,7 @@ class XingShiCardEditActivity : BaseActivity() {
         BaiDuTextRecogUtil.recognizeVehicleCard(filePath, object :
             OnResultListener<OcrResponseResult> {
             override fun onResult(result: OcrResponseResult?) {
-                Log.i("ldd", "=======驾驶证识别成功：" + Gson().toJson(result))
+                Log.i("ldd", "=======驾驶证识别成功")
                 findViewById<LinearLayout>(R.id.llCardRecogLoading).isVisible = false
                 if (result == null) {
                     showToast("图片未识别")
