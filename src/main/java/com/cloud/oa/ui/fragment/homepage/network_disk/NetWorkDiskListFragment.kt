@@ -118,7 +118,7 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
         // Each list response replaces the activity-wide listAllData that the move and cache
         // lookups read. The root page redraws its disk, while a sub-folder page searches the new
         // tree for its own folder.
-        mVM.listData.observe(this){
+        mVM.listData.observe(viewLifecycleOwner){
             NetWorkDiskListActivity.listAllData.clear()
             NetWorkDiskListActivity.listAllData.addAll(it.data)
             if (isRoot) {
@@ -129,14 +129,14 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
         }
         // Any successful create, rename or delete reloads the list and leaves multi-select mode,
         // because the selected ids may no longer exist.
-        mVM.editResult.observe(this){
+        mVM.editResult.observe(viewLifecycleOwner){
             showToast("操作成功")
             mVM.getList()
             if(isShowOperation){
                 showOperation(false)
             }
         }
-        mVM.requestStateEntity.observe(this){
+        mVM.requestStateEntity.observe(viewLifecycleOwner){
 
         }
         val transmitIntentFilter = IntentFilter()
