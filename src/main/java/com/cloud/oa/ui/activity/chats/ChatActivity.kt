@@ -738,7 +738,8 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
     private fun isLogin() {
         Log.i("ldd","====聊天界面==IM是否登录=======" + TIMManager.getInstance().loginUser)
         // The login is done here only when the SDK has no logged-in user. When offline, or when
-        // the login fails, initChat is not reached and the chat stays unbuilt.
+        // the login fails (which is shown as a message), initChat is not reached and the chat
+        // stays unbuilt.
         if (TextUtils.isEmpty(TIMManager.getInstance().loginUser)) {
             if (!CheckNetWork.getNetWorkState(mContext)) {
                 return
@@ -747,6 +748,7 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
                 IUIKitCallBack {
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
                     Log.i("ldd","====聊天界面==IM登录-->登录失败=====errCode=$errCode，errMsg=$errMsg")
+                    runOnUiThread { showToast("IM登录失败，请稍后重试") }
                 }
 
                 override fun onSuccess(data: Any?) {
