@@ -41,6 +41,7 @@ abstract class BaseMVPFragment<P : BasePresenter<*>> :
             loadingDialog = LoadingDialog(mContext as Activity)
         }
         // If the fragment has no activity, nothing is posted and the dialog is not shown.
+        getActivity()?.window?.decorView?.removeCallbacks(dismissLoading)
         getActivity()?.window?.decorView
             ?.post(Runnable {
                 if (loadingDialog != null) loadingDialog!!.show()
@@ -51,11 +52,13 @@ abstract class BaseMVPFragment<P : BasePresenter<*>> :
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(mContext as Activity)
         }
+        // Dismissal waits 200 ms after the call.
         getActivity()?.window?.decorView
-            ?.postDelayed({
-                // Dismissal waits 200 ms after the call.
-                if (loadingDialog != null) loadingDialog!!.dismiss()
-            }, 200L)
+            ?.postDelayed(dismissLoading, 200L)
+    }
+
+    private val dismissLoading = Runnable {
+        if (loadingDialog != null) loadingDialog!!.dismiss()
     }
 
     override fun showError(msg: String) {

@@ -44,6 +44,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVBFrag
         // With no attached activity nothing is posted, so the dialog is neither shown nor
         // dismissed.
         activity?.let {
+            it.window.decorView.removeCallbacks(dismissLoading)
             it.window.decorView.post {
                 loadingDialog?.show()
             }
@@ -54,11 +55,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVBFrag
         if (loadingDialog == null)
             loadingDialog = LoadingDialog(mContext as Activity)
         activity?.let {
-            it.window.decorView.postDelayed({
-                loadingDialog?.dismiss()
-            }, 200)
+            it.window.decorView.postDelayed(dismissLoading, 200)
         }
     }
+
+    private val dismissLoading = Runnable { loadingDialog?.dismiss() }
 
     abstract fun getViewModelClass(): Class<VM>
 }

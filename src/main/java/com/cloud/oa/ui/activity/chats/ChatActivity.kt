@@ -440,18 +440,19 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
         }
         // Showing is posted to the view queue. hideLoading posts the dismiss 200 ms later, so the
         // dismiss runs after this show even when the download ends at once.
+        window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post {
             loadingDialog?.show()
         }
     }
 
+    private val dismissLoading = Runnable { loadingDialog?.dismiss() }
+
     private fun hideLoading() {
         if (null == loadingDialog) {
             loadingDialog = LoadingDialog(mContext as Activity)
         }
-        window.decorView.postDelayed({
-            loadingDialog?.dismiss()
-        }, 200)
+        window.decorView.postDelayed(dismissLoading, 200)
 
     }
 

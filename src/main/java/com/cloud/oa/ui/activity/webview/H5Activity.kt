@@ -250,16 +250,17 @@ class H5Activity : BaseActivity() {
         if (loadingDialog == null){
             loadingDialog = LoadingDialog(mContext as Activity)
         }
+        window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post { loadingDialog?.show() }
     }
+
+    private val dismissLoading = Runnable { loadingDialog?.dismiss() }
 
     private fun hideLoading(){
         if (loadingDialog == null){
             loadingDialog = LoadingDialog(mContext as Activity)
         }
-        window.decorView.postDelayed({
-            loadingDialog?.dismiss()
-        }, 200)
+        window.decorView.postDelayed(dismissLoading, 200)
     }
 
 

@@ -60,15 +60,18 @@ class SelectPeopleActivity : BaseActivity() {
         }
         // Showing is posted to the decor view so the dialog opens from the queue rather than
         // inside the observer call.
+        window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post { loadingDialog?.show() }
     }
+
+    private val dismissLoading = Runnable { loadingDialog?.dismiss() }
 
     fun hideLoading() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(mContext as Activity?)
         }
         // Dismissal waits 200 ms after loading ends.
-        window.decorView.postDelayed({ loadingDialog?.dismiss() }, 200)
+        window.decorView.postDelayed(dismissLoading, 200)
     }
 
     private fun observer() {
