@@ -116,6 +116,28 @@ public class ExamJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void multiChoiceCountsAsRightOnlyWithExactlyTheRightOptions() {
+        KaoShiTiInfoActivity exam = takeSafetyExam("zhangsan", "Zs123456");
+        next(exam);
+        // an option ticked and unticked again leaves the question unanswered, not wrong
+        AppHost.tap(exam, "违章指挥");
+        AppHost.tap(exam, "违章指挥");
+        next(exam);
+        assertEquals("X 0", ((TextView) exam.findViewById(R.id.tvKaoShiTiErrorCount)).getText().toString());
+        assertEquals("4", ((TextView) exam.findViewById(R.id.tvKaoShiTIWeiDaCount)).getText().toString());
+
+        // all the right options and a wrong one as well: wrong
+        exam.findViewById(R.id.tvKaoShiTiInfoLast).performClick();
+        AppHost.idle();
+        for (String option : new String[]{"违章指挥", "违章作业", "违反劳动纪律", "按时下班"}) {
+            AppHost.tap(exam, option);
+        }
+        next(exam);
+        assertEquals("√ 0", ((TextView) exam.findViewById(R.id.tvKaoShiTiRightCount)).getText().toString());
+        assertEquals("X 1", ((TextView) exam.findViewById(R.id.tvKaoShiTiErrorCount)).getText().toString());
+    }
+
+    @Test
     public void openBookPaperShowsTheRightAnswer() {
         KaoShiListActivity list = openExams("zhangsan", "Zs123456");
         AppHost.tap(list, "公文写作规范测试");
