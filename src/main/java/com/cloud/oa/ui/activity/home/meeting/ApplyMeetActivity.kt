@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.soltarix.dylan.startactivityforresult.StartActivityForResult
+import com.bjtsn.dylan.startactivityforresult.StartActivityForResult
 import com.cloud.oa.R
 import com.cloud.oa.databinding.AcApplyMeetBinding
 import com.cloud.oa.mvvm.model.ResidueRoomList

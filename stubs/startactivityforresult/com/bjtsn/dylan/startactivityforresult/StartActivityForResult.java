@@ -1,5 +1,5 @@
 // Stand-in for the StartActivityForResult helper: a headless Fragment starts the Intent for a result and hands the result to the callback.
-package com.soltarix.dylan.startactivityforresult;
+package com.bjtsn.dylan.startactivityforresult;
 
 import android.content.Intent;
 
