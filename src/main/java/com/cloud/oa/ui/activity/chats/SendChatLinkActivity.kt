@@ -100,19 +100,19 @@ class SendChatLinkActivity : BaseVBActivity<AcCustomChatLinkBinding>() {
                 }
             }
 
-            val s1 = mVB.etTitle.text.toString().trim()
-            val s3 = mVB.etContent.text.toString().trim()
-            val s5 = mVB.etUrl.text.toString().trim()
+            val title = mVB.etTitle.text.toString().trim()
+            val content = mVB.etContent.text.toString().trim()
+            val url = mVB.etUrl.text.toString().trim()
 
-            if (s1.isEmpty()) {
+            if (title.isEmpty()) {
                 showToast(mVB.etTitle.hint)
                 return@setOnClickListener
             }
-            if (s3.isEmpty()) {
+            if (content.isEmpty()) {
                 showToast(mVB.etContent.hint)
                 return@setOnClickListener
             }
-            if (s5.isEmpty()) {
+            if (url.isEmpty()) {
                 showToast(mVB.etUrl.hint)
                 return@setOnClickListener
             }
@@ -123,9 +123,9 @@ class SendChatLinkActivity : BaseVBActivity<AcCustomChatLinkBinding>() {
             val data = ChatLayoutCustom.CustomMessageData()
             data.type = "link"
             data.typeLink = type
-            data.title = s1
-            data.content = s3
-            data.url = s5
+            data.title = title
+            data.content = content
+            data.url = url
             // The contact's icon is the link picture; on tab 3 it keeps any icon picked earlier,
             // or the initial empty string.
             data.picUrl = contactsIcon

@@ -63,12 +63,12 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
         initObserve()
 
         mVB.btnSubmit.setOnClickListener {
-            val s1 = mVB.etName.text.toString().trim()
-            val s3 = mVB.etNum.text.toString().trim()
-            val s5 = mVB.etDateOfBirth.text.toString().trim()
-            val s7 = mVB.etAddress.text.toString().trim()
-            val s9 = mVB.etQianFaJiGuan.text.toString().trim()
-            val s11 = mVB.etYouXiaoQi.text.toString().trim()
+            val name = mVB.etName.text.toString().trim()
+            val idNumber = mVB.etNum.text.toString().trim()
+            val birthday = mVB.etDateOfBirth.text.toString().trim()
+            val address = mVB.etAddress.text.toString().trim()
+            val qianFaJiGuan = mVB.etQianFaJiGuan.text.toString().trim()
+            val youXiaoQi = mVB.etYouXiaoQi.text.toString().trim()
             // Submitting needs both upload URLs, not a successful recognition. The fields are
             // checked in screen order, and the first empty one shows its own hint.
             if (idCardZhengUrl.isEmpty()) {
@@ -80,27 +80,27 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
                 return@setOnClickListener
             }
 
-            if (s1.isEmpty()) {
+            if (name.isEmpty()) {
                 showToast(mVB.etName.hint)
                 return@setOnClickListener
             }
-            if (s3.isEmpty()) {
+            if (idNumber.isEmpty()) {
                 showToast(mVB.etNum.hint)
                 return@setOnClickListener
             }
-            if (s5.isEmpty()) {
+            if (birthday.isEmpty()) {
                 showToast(mVB.etDateOfBirth.hint)
                 return@setOnClickListener
             }
-            if (s7.isEmpty()) {
+            if (address.isEmpty()) {
                 showToast(mVB.etAddress.hint)
                 return@setOnClickListener
             }
-            if (s9.isEmpty()) {
+            if (qianFaJiGuan.isEmpty()) {
                 showToast(mVB.etQianFaJiGuan.hint)
                 return@setOnClickListener
             }
-            if (s11.isEmpty()) {
+            if (youXiaoQi.isEmpty()) {
                 showToast(mVB.etYouXiaoQi.hint)
                 return@setOnClickListener
             }
@@ -108,12 +108,12 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
             val maps = mutableMapOf<String, String>()
             maps["homePage"] = idCardZhengUrl
             maps["reverseSide"] = idCardFanUrl
-            maps["name"] = s1
-            maps["number"] = s3
-            maps["birthday"] = s5
-            maps["address"] = s7
-            maps["visaOffice"] = s9
-            maps["expiryDate"] = s11
+            maps["name"] = name
+            maps["number"] = idNumber
+            maps["birthday"] = birthday
+            maps["address"] = address
+            maps["visaOffice"] = qianFaJiGuan
+            maps["expiryDate"] = youXiaoQi
             mVM.saveIdCard(maps)
         }
     }
