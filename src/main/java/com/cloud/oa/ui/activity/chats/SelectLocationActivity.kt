@@ -257,9 +257,9 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
             val addressName = tvNavigationAddressName.text.toString()
             // Index 0 holds the longitude and index 1 the latitude. The same converted pair goes
             // to every navigation app.
-            val doubleArrayOf = MapUtil.bdToGaoDe(mCurrentLat, mCurrentLon)
-            val longitude = doubleArrayOf[0]
-            val latitude = doubleArrayOf[1]
+            val gaoDeLngLat = MapUtil.bdToGaoDe(mCurrentLat, mCurrentLon)
+            val longitude = gaoDeLngLat[0]
+            val latitude = gaoDeLngLat[1]
 
             // The popup is built once. Its callback keeps the coordinates and name captured on the
             // first tap, which do not change in view mode.

@@ -29,7 +29,7 @@ class JiLiFenAdapter(mContext: Context, list: MutableList<JiLiFenListModel>) :
 
     override fun convert(vh: BaseRVVH, position: Int, data: JiLiFenListModel) {
 
-        val lvMain = vh.getView(R.id.ll_item_ji_li_fen_main) as LinearLayout
+        val llMain = vh.getView(R.id.ll_item_ji_li_fen_main) as LinearLayout
         val ivPhoto = vh.getView(R.id.iv_item_ji_li_fen_photo) as YLCircleImageView
         val tvName = vh.getView(R.id.tv_item_ji_li_fen_userName) as TextView
         val tvScore = vh.getView(R.id.tv_item_ji_li_fen_ZongFen) as TextView
@@ -57,7 +57,7 @@ class JiLiFenAdapter(mContext: Context, list: MutableList<JiLiFenListModel>) :
 
             // Views are recycled, so the listener is cleared here. A row without a user ID must
             // not keep an earlier row's click handler.
-            lvMain.setOnClickListener(null)
+            llMain.setOnClickListener(null)
 
         } else {
             mIvOpen.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class JiLiFenAdapter(mContext: Context, list: MutableList<JiLiFenListModel>) :
                 }
             }
 
-            lvMain.setOnClickListener {
+            llMain.setOnClickListener {
                 // Rows without details pass the click to the listener. Rows with details toggle
                 // their expanded state and rebind only this position.
                 if (data.detailsList.isNullOrEmpty()) {

@@ -29,10 +29,10 @@ class KaoShiDetailActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
 
     override fun initData() {
         setTitleName("考试结果")
-        val result=intent.getStringExtra(IntentKey.dataId)
+        val examId=intent.getStringExtra(IntentKey.dataId)
         // A missing or empty exam id shows a toast and closes the screen. Returning here skips
         // both the adapter setup and the request.
-        if(result==null||result.isEmpty()){
+        if(examId==null||examId.isEmpty()){
             showToast("考试题为空")
             finishActivityCustom()
             return
@@ -42,7 +42,7 @@ class KaoShiDetailActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
         rvKaoShiDetail.layoutManager= LinearLayoutManager(mContext)
         rvKaoShiDetail.adapter=adapter
 
-        id=result
+        id=examId
         presenter.getKaoShiResult(id)
 
 
@@ -88,7 +88,7 @@ class KaoShiDetailActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
 
                 val rightId=StringBuffer()
                 val rightContent=StringBuffer()
-                val userRightContent=StringBuffer()
+                val userSelectedContent=StringBuffer()
 
                 // Builds three comma-joined strings in answerList order: the ids and numbers of
                 // the right answers, and the numbers of the answers the user selected. For
@@ -109,17 +109,17 @@ class KaoShiDetailActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
                         }
                     }
                     if(it.id in question.answerSelect.split(",")){
-                        if(userRightContent.isEmpty()){
-                            userRightContent.append(it.answerNumber)
+                        if(userSelectedContent.isEmpty()){
+                            userSelectedContent.append(it.answerNumber)
                         }else{
-                            userRightContent.append(",")
-                            userRightContent.append(it.answerNumber)
+                            userSelectedContent.append(",")
+                            userSelectedContent.append(it.answerNumber)
                         }
                     }
                 }
                 question.shiTiRightId=rightId.toString()
                 question.shiTiRightContent=rightContent.toString()
-                question.daTiResultContent=userRightContent.toString()
+                question.daTiResultContent=userSelectedContent.toString()
 
                 listData.add(question)
             }

@@ -88,7 +88,7 @@ class KaoShiListActivity : BaseActivity() {
 
         // Keeps the tab highlight in step when the user swipes rather than taps a tab.
         vpMeetingList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
-            override fun onPageScrollStateChanged(position: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageScrolled(

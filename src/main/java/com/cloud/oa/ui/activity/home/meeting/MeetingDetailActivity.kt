@@ -156,9 +156,9 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
     }
 
     private fun showOpenGPSHintDialog() {
-        val dailog = HintDialog(mContext as Activity)
-        dailog.tvContent.text = "打卡功能需要开启位置信息权限，前往开启"
-        dailog.setOnClickListener(object : HintDialog.OnClickListener {
+        val dialog = HintDialog(mContext as Activity)
+        dialog.tvContent.text = "打卡功能需要开启位置信息权限，前往开启"
+        dialog.setOnClickListener(object : HintDialog.OnClickListener {
             override fun onConfirm() {
                 var intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 // Returning from this screen lands in onActivityResult with requestCodeLocation,
@@ -169,7 +169,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
             override fun onCancel() {}
         })
         window.decorView.postDelayed({
-            dailog.show()
+            dialog.show()
         }, 200)
     }
 
@@ -379,10 +379,10 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
 
     @SuppressLint("SetTextI18n")
     private fun setDetailData(it: DataEntity<MeetingDetailModel>) {
-        val isEmpty = (it.data.meeting.meetingStatus ?: "")
+        val meetingStatus = (it.data.meeting.meetingStatus ?: "")
         // A meetingStatus of "3" or "4", or a status of "4", shows the empty hint and stops here,
         // leaving the rest of the page as it was.
-        if ("3" == isEmpty || "4" == isEmpty || "4" == it.data.meeting.status) {//会议异常处理
+        if ("3" == meetingStatus || "4" == meetingStatus || "4" == it.data.meeting.status) {//会议异常处理
             mVB.flEmptyHint.visible()
             return
         } else mVB.flEmptyHint.gone()

@@ -39,7 +39,7 @@ class NetWorkDiskListActivity : BaseVBActivity<AcNetworkDiskListBinding>() {
         mVB.llTitleBar.ivTitleBarRight.setOnClickListener {
             // Adds always go to the "我的" fragment. The button is only visible while page 1 is
             // selected.
-            fragmentFinished.showAddTypeDialog()
+            fragmentMine.showAddTypeDialog()
         }
         mVB.llTitleBar.ivTitleBarRight1.visibility = View.VISIBLE
         mVB.llTitleBar.ivTitleBarRight1.setImageResource(R.drawable.ic_network_disk_chuanshu)
@@ -50,11 +50,11 @@ class NetWorkDiskListActivity : BaseVBActivity<AcNetworkDiskListBinding>() {
         mVB.tvTab1.text = "我的"
         // Page 0 lists status 0 ("公共的") and page 1 lists status 1 ("我的"). Search and the add
         // button both rely on this order.
-        fragmentUnFinished = NetWorkDiskListFragment()
-        fragmentUnFinished.status = 0
-        fragmentFinished = NetWorkDiskListFragment()
-        fragmentFinished.status = 1
-        val list = mutableListOf<Fragment>(fragmentUnFinished, fragmentFinished)
+        fragmentPublic = NetWorkDiskListFragment()
+        fragmentPublic.status = 0
+        fragmentMine = NetWorkDiskListFragment()
+        fragmentMine.status = 1
+        val list = mutableListOf<Fragment>(fragmentPublic, fragmentMine)
         mVB.vpContent.adapter = object :
             FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
@@ -68,7 +68,7 @@ class NetWorkDiskListActivity : BaseVBActivity<AcNetworkDiskListBinding>() {
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val fragment = super.instantiateItem(container, position)
                 if (fragment is NetWorkDiskListFragment) {
-                    if (position == 0) fragmentUnFinished = fragment else fragmentFinished = fragment
+                    if (position == 0) fragmentPublic = fragment else fragmentMine = fragment
                 }
                 return fragment
             }
@@ -106,17 +106,17 @@ class NetWorkDiskListActivity : BaseVBActivity<AcNetworkDiskListBinding>() {
         })
     }
 
-    private lateinit var fragmentUnFinished: NetWorkDiskListFragment
-    private lateinit var fragmentFinished: NetWorkDiskListFragment
+    private lateinit var fragmentPublic: NetWorkDiskListFragment
+    private lateinit var fragmentMine: NetWorkDiskListFragment
 
     /**
      * Only the fragment on the page currently shown is searched.
      */
     private fun search(content: String) {
         if (mVB.vpContent.currentItem == 0) {
-            fragmentUnFinished.searchContent(content)
+            fragmentPublic.searchContent(content)
         } else {
-            fragmentFinished.searchContent(content)
+            fragmentMine.searchContent(content)
         }
     }
 

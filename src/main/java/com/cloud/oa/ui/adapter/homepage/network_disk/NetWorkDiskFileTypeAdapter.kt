@@ -49,7 +49,7 @@ class NetWorkDiskFileTypeAdapter(
         position: Int,
         data: NetWorkDiskFileTypeModel
     ) {
-        val smseConfirmCodeViewToaster = vh.getView<ShadowContainer>(R.id.shadowContaine_item_network_disk_file_type_content)
+        val shadowContainer = vh.getView<ShadowContainer>(R.id.shadowContaine_item_network_disk_file_type_content)
         val tvContent = vh.getView<TextView>(R.id.tv_item_network_disk_file_type_content)
 
         tvContent.text = data.name
@@ -60,10 +60,10 @@ class NetWorkDiskFileTypeAdapter(
         tvContent.isSelected = (position == selectPosition)
         if (position == selectPosition) {
             tvContent.setBackgroundResource(R.drawable.shape_network_disk_file_type_selected_bg)
-            smseConfirmCodeViewToaster.setDrawShadow(false)
+            shadowContainer.setDrawShadow(false)
         } else {
             tvContent.setBackgroundResource(R.drawable.shape_feedback_type_no_selected_bg)
-            smseConfirmCodeViewToaster.setDrawShadow(true)
+            shadowContainer.setDrawShadow(true)
         }
 
         tvContent.setOnClickListener {

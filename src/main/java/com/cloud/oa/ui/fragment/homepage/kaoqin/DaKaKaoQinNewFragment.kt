@@ -515,12 +515,12 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
                     requireView().findViewById<LinearLayout>(R.id.ll_signLayout).removeView(v)
                 }
             }
-            var llAfternoonSignIn = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llAfternoonSignIn))
-            var llDaKaSignOut = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llDaKaSignOut))
+            var llAfternoonSignInIndex = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llAfternoonSignIn))
+            var llDaKaSignOutIndex = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llDaKaSignOut))
 
             listDaKaFindLeaveData.forEachIndexed { index, leaveDataModel ->
-                var llDaKaSignIn = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llDaKaSignIn))
-                var llMorningSignOut = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llMorningSignOut))
+                var llDaKaSignInIndex = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llDaKaSignIn))
+                var llMorningSignOutIndex = requireView().findViewById<LinearLayout>(R.id.ll_signLayout).indexOfChild(requireView().findViewById<View>(R.id.llMorningSignOut))
                 val qingjiaLayout = layoutInflater.inflate(R.layout.item_qingjia_content, null)
                 // The list index serves as the view id, so the removal loop above can find these
                 // rows on the next call. It only removes ids 0 until the current list size.
@@ -539,7 +539,7 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
                     // start goes below it in two-punch mode, or below the morning sign-out row in
                     // four-punch mode.
                     if (simpleDateFormat2.parse(startTime).time <= simpleDateFormat2.parse(daKaConfigModel.morningIn).time){
-                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llDaKaSignIn)
+                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llDaKaSignInIndex)
                         val endTime = leaveDataModel.endTime?.substring(10, leaveDataModel.endTime!!.length - 3)
                         // A leave that runs past morningIn pushes the displayed start-of-work time
                         // to the leave's end.
@@ -547,18 +547,18 @@ class DaKaKaoQinNewFragment : BaseMVPFragment<DaKaPresenter>(), DaKaView {
                             requireView().findViewById<TextView>(R.id.tvDaKaSignInHintTime).text = "上班时间：$endTime"
                         }
                     }else {
-                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llDaKaSignIn + 1)
+                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llDaKaSignInIndex + 1)
                     }
                 }else{
                     val startTime = leaveDataModel.startTime?.substring(10, leaveDataModel.startTime!!.length - 3)
                     if (simpleDateFormat2.parse(startTime).time <= simpleDateFormat2.parse(daKaConfigModel.morningIn).time){
-                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llDaKaSignIn)
+                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llDaKaSignInIndex)
                         val endTime = leaveDataModel.endTime?.substring(10, leaveDataModel.endTime!!.length - 3)
                         if (simpleDateFormat2.parse(endTime).time > simpleDateFormat2.parse(daKaConfigModel.morningIn).time){
                             requireView().findViewById<TextView>(R.id.tvDaKaSignInHintTime).text = "上班时间：$endTime"
                         }
                     }else {
-                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llMorningSignOut + 1)
+                        requireView().findViewById<LinearLayout>(R.id.ll_signLayout).addView(qingjiaLayout, llMorningSignOutIndex + 1)
                     }
                 }
             }

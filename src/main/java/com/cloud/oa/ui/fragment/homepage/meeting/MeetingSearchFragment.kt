@@ -35,12 +35,12 @@ class MeetingSearchFragment : BaseFragment() {
                 }
 
                 // Every edit is passed on untrimmed; only an explicit search trims the text.
-                override fun afterTextChanged(exitV: Editable?) {
-                    if (null != exitV) {
+                override fun afterTextChanged(editable: Editable?) {
+                    if (null != editable) {
                         // 显示或者隐藏删除按钮
                         requireView().findViewById<ImageView>(R.id.ivMeetingListSearchClose).visibility =
-                            if (exitV.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        onCallBack?.onSearchContentChanged(exitV.toString())
+                            if (editable.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        onCallBack?.onSearchContentChanged(editable.toString())
                     }
                 }
             })

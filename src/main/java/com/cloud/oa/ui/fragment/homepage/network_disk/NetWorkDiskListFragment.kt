@@ -810,32 +810,32 @@ class NetWorkDiskListFragment : BaseVMFragment<FgNetworkDiskListBinding, NetWork
         // shape.
         controlP.x = endP.x
         controlP.y = startP.y
-        val buyImg = ImageView(mContext)
-        activity.mVB.llMain.addView(buyImg)
-        buyImg.setImageResource(com.cloud.oa.R.drawable.shape_blue_purple_circle)
-        buyImg.layoutParams.width = DisplayUtils.dip2px(mContext, 15f)
-        buyImg.layoutParams.height = DisplayUtils.dip2px(mContext, 15f)
-        buyImg.x = startP.x
-        buyImg.y = startP.y
-        val va = ValueAnimator.ofObject(BezierTypeEvaluator(controlP), startP, endP)
-        va.addUpdateListener { animation ->
+        val flyingDot = ImageView(mContext)
+        activity.mVB.llMain.addView(flyingDot)
+        flyingDot.setImageResource(com.cloud.oa.R.drawable.shape_blue_purple_circle)
+        flyingDot.layoutParams.width = DisplayUtils.dip2px(mContext, 15f)
+        flyingDot.layoutParams.height = DisplayUtils.dip2px(mContext, 15f)
+        flyingDot.x = startP.x
+        flyingDot.y = startP.y
+        val animator = ValueAnimator.ofObject(BezierTypeEvaluator(controlP), startP, endP)
+        animator.addUpdateListener { animation ->
             val pointF = animation.animatedValue as PointF
-            buyImg.x = pointF.x
-            buyImg.y = pointF.y
+            flyingDot.x = pointF.x
+            flyingDot.y = pointF.y
         }
-        va.duration = duration
-        va.addListener(object : Animator.AnimatorListener {
+        animator.duration = duration
+        animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 // The dot is removed only on end; without this, every download would leave a stray
                 // view inside llMain.
-                activity.mVB.llMain.removeView(buyImg)
+                activity.mVB.llMain.removeView(flyingDot)
             }
 
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        va.start()
+        animator.start()
     }
 
     /**
