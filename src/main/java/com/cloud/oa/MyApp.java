@@ -55,11 +55,11 @@ public class MyApp extends MultiDexApplication {
                 .tag("QTT")
                 .build();
         Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
-        // Without stored consent, extracted() is skipped here and every SDK below stays
+        // Without stored consent, initThirdPartySdks() is skipped here and every SDK below stays
         // uninitialized.
         if (UserShared.getIsAgree())
         {
-            extracted();
+            initThirdPartySdks();
         }
 
     }
@@ -68,7 +68,7 @@ public class MyApp extends MultiDexApplication {
     /**
      * Realm.init must run before the configuration below is built and set as default.
      */
-    public void extracted() {
+    public void initThirdPartySdks() {
         Logger.d("UserShared.getIsAgree()="+UserShared.getIsAgree());
         x.Ext.init(this.instance);
         Realm.init(this);
@@ -117,7 +117,7 @@ public class MyApp extends MultiDexApplication {
     }
 
     /**
-     * Returns null until extracted() has run, and throws if called before onCreate.
+     * Returns null until initThirdPartySdks() has run, and throws if called before onCreate.
      */
     public static RealmConfiguration getRealmConfiguration() {
         return getInstance().realmConfiguration;

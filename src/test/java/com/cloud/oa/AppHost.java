@@ -271,7 +271,7 @@ public final class AppHost {
     /** As after the user agreed once: consent stored, the SDKs started, the app pointed at the server. */
     public static void agreed(String serverUrl) {
         UserShared.setIsAgree(true);
-        MyApp.getInstance().extracted();
+        MyApp.getInstance().initThirdPartySdks();
         useServer(serverUrl);
     }
 

@@ -61,14 +61,14 @@ public class Tools {
     /**
      * 手机号不正确时返回 true
      */
-    public static boolean verifyPhone(String phone) {
+    public static boolean isInvalidPhone(String phone) {
         return phone == null || !phone.matches("^1[3-9]\\d{9}$");
     }
 
     /**
      * 密码不是 8~20 位数字和字母组合时返回 true
      */
-    public static boolean verifyPassword(String password) {
+    public static boolean isInvalidPassword(String password) {
         return password == null || !password.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$");
     }
 

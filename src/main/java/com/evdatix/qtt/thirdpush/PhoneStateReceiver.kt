@@ -13,23 +13,23 @@ import io.realm.Realm
 
 class PhoneStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val num = intent?.getStringExtra(Intent.EXTRA_PHONE_NUMBER)
+        val outgoingNumber = intent?.getStringExtra(Intent.EXTRA_PHONE_NUMBER)
 
 
         val action = intent?.action
         when {
             context == null -> return
             action.equals(Intent.ACTION_NEW_OUTGOING_CALL) -> {
-                Log.i("ldd", "==========PhoneStateReceiver==拨号电话：${num}===========")
+                Log.i("ldd", "==========PhoneStateReceiver==拨号电话：${outgoingNumber}===========")
 
             }
             else -> {
 
                 // Plain let, not ?.let, so a missing number still reaches the block, where the
                 // empty check below handles it.
-                intent?.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER).let { imeI ->
+                intent?.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER).let { incomingNumber ->
 
-                    if (imeI.isNullOrEmpty()) {
+                    if (incomingNumber.isNullOrEmpty()) {
                         // Returns from onReceive itself, because let is inline.
                         return
                     }
@@ -42,9 +42,9 @@ class PhoneStateReceiver : BroadcastReceiver() {
                         TelephonyManager.CALL_STATE_RINGING -> {
 
                             Log.i("ldd",
-                                    "==========PhoneStateReceiver==来电，号码：${imeI}===========")
+                                    "==========PhoneStateReceiver==来电，号码：${incomingNumber}===========")
 
-                            findContacts(context, imeI)
+                            findContacts(context, incomingNumber)
                         }
                         TelephonyManager.CALL_STATE_OFFHOOK -> {
                             Log.i("ldd", "==========PhoneStateReceiver==接听===========")

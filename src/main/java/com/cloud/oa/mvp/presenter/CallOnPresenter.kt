@@ -14,9 +14,9 @@ import java.util.LinkedHashMap
 
 class CallOnPresenter(view: CallOnView) : BasePresenter<CallOnView>(view) {
     /**
-     * Despite the name, this loads the call-on list; map and param go to the request unchanged.
+     * Loads the call-on list; map and param go to the request unchanged.
      */
-    fun getDictList(
+    fun getCallOnList(
         map: LinkedHashMap<String, String>,
         param: CallOnListParam, isShowLoading: Boolean
     ) {

@@ -116,11 +116,11 @@ class ClientViewModel : BaseViewModel() {
                 // The list is built only if all four results have code 200 and success. Any single
                 // failure yields one generic error and no partial data. A thrown exception reaches
                 // onError instead.
-                val bo = if (tradeType.await().code != 200 || !tradeType.await().success) false
+                val allSucceeded = if (tradeType.await().code != 200 || !tradeType.await().success) false
                 else if (leaveState.await().code != 200 || !leaveState.await().success) false
                 else if (character.await().code != 200 || !character.await().success) false
                 else tradeState.await().code == 200 && tradeState.await().success
-                if (bo) {
+                if (allSucceeded) {
                     val list = mutableListOf<ClientFiltrateDialog.ClientFiltrateData>()
                     // The dialog receives the groups in this order: trade, type, leave, character.
                     list.add(ClientFiltrateDialog.ClientFiltrateData(AppConstant.clientTrade, getListContent(tradeState.await())))

@@ -78,9 +78,9 @@ class MainFrameActivity : BaseVMActivity<AcMainFrameBinding, MainFrameViewModel>
     override fun onResume() {
         super.onResume()
         // Counts are fetched again whenever the main frame comes back to the front.
-        mVM.getBacklogCount_2()
-        mVM.getGongGaoNoReadCount_2()
-        mVM.getEmailNoReadCount_2()
+        mVM.loadBacklogCount()
+        mVM.loadGongGaoNoReadCount()
+        mVM.loadEmailNoReadCount()
     }
 
     /**

@@ -94,7 +94,7 @@ class PrivateActivity : BaseVBActivity<AcPrivateBinding>() {
         }
         mVB.btAgree.setOnClickListener {
             UserShared.setIsAgree(true)
-            MyApp.getInstance().extracted()
+            MyApp.getInstance().initThirdPartySdks()
             startActivity(Intent(mContext, LaunchActivity::class.java))
             finish()
         }

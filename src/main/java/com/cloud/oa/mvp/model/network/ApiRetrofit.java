@@ -35,7 +35,7 @@ public class ApiRetrofit {
 
     private ApiRetrofit() {
 
-        Interceptor httpEngine = new Interceptor() {
+        Interceptor passThroughInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
 
@@ -46,7 +46,7 @@ public class ApiRetrofit {
 
         client = new OkHttpClient.Builder()
                 .addInterceptor(headInterceptor)
-                .addInterceptor(httpEngine)
+                .addInterceptor(passThroughInterceptor)
                 .proxy(Proxy.NO_PROXY)//禁用代理
                 .connectTimeout(connectTimeout, TimeUnit.SECONDS)
                 .readTimeout(readTimeout, TimeUnit.SECONDS)
@@ -74,10 +74,10 @@ public class ApiRetrofit {
                     .addQueryParameter("token", UserShared.getUserToken())
                     .build();
 
-            Request compressRequest = request.newBuilder().addHeader("clienttype", "1").url(url).build();
+            Request authorizedRequest = request.newBuilder().addHeader("clienttype", "1").url(url).build();
 
 
-            return chain.proceed(compressRequest);
+            return chain.proceed(authorizedRequest);
         }
     };
 
@@ -192,10 +192,10 @@ public class ApiRetrofit {
         mLogInfo.append("\n");
 
         ResponseBody peek = response.peekBody(1024 * 1024);
-        String mix2 = peek.string();
+        String responseText = peek.string();
         mLogInfo.append("响应数据：");
         mLogInfo.append("\n");
-        mLogInfo.append(formatJson(mix2));
+        mLogInfo.append(formatJson(responseText));
 
         Logger.t(TAG + "-" + methodName);
         Logger.d(mLogInfo.toString());

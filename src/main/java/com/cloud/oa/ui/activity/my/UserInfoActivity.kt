@@ -124,7 +124,7 @@ class UserInfoActivity : BaseVMActivity<AcUserInfoBinding, UserInfoViewModel>(),
         }
         mVB.llPersonalInfoPhoneAdd.setOnClickListener {
             showEditDialog("添加手机号", "") { value ->
-                if (Tools.verifyPhone(value)) {
+                if (Tools.isInvalidPhone(value)) {
                     showToast("请输入正确的手机号")
                     false
                 } else {

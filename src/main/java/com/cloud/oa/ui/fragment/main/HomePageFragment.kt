@@ -79,7 +79,7 @@ class HomePageFragment: BaseVMFragment<FgHomepageBinding,HomePageViewModel>() {
         mVB.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         mVB.refreshLayout.setOnRefreshListener {
             refreshData(true)
-            vmMainFrame.getGongGaoNoReadCount_2()
+            vmMainFrame.loadGongGaoNoReadCount()
         }
         //菜单
         adapterMenuGroup = HomePageMenuGroupAdapter(mContext, listMenuGroup)

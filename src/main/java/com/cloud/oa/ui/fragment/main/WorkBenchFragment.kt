@@ -73,7 +73,7 @@ class WorkBenchFragment : BaseVMFragment<FgWorkBenchBinding, WorkFlowViewModel>(
                 refreshData(true)
                 // Pull-to-refresh always forces a reload, bypassing the 300-second throttle, and
                 // also refetches backlog counts.
-                vmMainFrame.getBacklogCount_2()
+                vmMainFrame.loadBacklogCount()
             }
         }
         adapterMenuFlow = WorkBenchMenuGroupAdapter(mContext, listMenuFlow)

@@ -31,7 +31,7 @@ class ForgetPasswordActivity : BaseMVPActivity<UpdatePasswordPresenter>(), Updat
             if(mPhone.isEmpty()) {
                 showToast(findViewById<EditText>(R.id.etForgetPasswordPhone).hint)
                 return@setOnClickListener
-            } else if(Tools.verifyPhone(mPhone)) {
+            } else if(Tools.isInvalidPhone(mPhone)) {
                 showToast("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -50,7 +50,7 @@ class ForgetPasswordActivity : BaseMVPActivity<UpdatePasswordPresenter>(), Updat
             if(mPhone.isEmpty()) {
                 showToast(findViewById<EditText>(R.id.etForgetPasswordPhone).hint)
                 return@setOnClickListener
-            } else if(Tools.verifyPhone(mPhone)) {
+            } else if(Tools.isInvalidPhone(mPhone)) {
                 showToast("请输入正确的手机号")
                 return@setOnClickListener
             } else if(mVerifyCode.isEmpty()) {
@@ -59,7 +59,7 @@ class ForgetPasswordActivity : BaseMVPActivity<UpdatePasswordPresenter>(), Updat
             } else if(mNewPassword.isEmpty()) {
                 showToast(findViewById<EditText>(R.id.etForgetPasswordNewPassword).hint)
                 return@setOnClickListener
-            } else if(Tools.verifyPassword(mNewPassword)) {
+            } else if(Tools.isInvalidPassword(mNewPassword)) {
                 showToast("新密码为8~20位数字和字母组合")
                 return@setOnClickListener
             } else if(mVerifyNewPassword.isEmpty()) {

@@ -52,7 +52,7 @@ class UpdatePasswordActivity : BaseMVPActivity<UpdatePasswordPresenter>(),
             showToast(etUpdatePasswordNewPassword.hint)
             return
         }
-        if (Tools.verifyPassword(newPassword)) {
+        if (Tools.isInvalidPassword(newPassword)) {
             showToast("新密码为8~20位数字和字母组合")
             return
         }
