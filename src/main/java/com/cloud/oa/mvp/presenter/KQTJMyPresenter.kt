@@ -65,7 +65,7 @@ class KQTJMyPresenter(view: KQTJMyView) : BasePresenter<KQTJMyView>(view) {
         addDisposable(apiServer.getChuQinDetailsByMonth("考勤统计-个人-出勤列表", map),
             object : BaseObserver<ListModel<KQTJChuQinListModel>>(baseView) {
                 override fun onSuccess(data: ListModel<KQTJChuQinListModel>) {
-                    (baseView as KQTJMyView).getChuQinListSucceed(data.data)
+                    baseView.getChuQinListSucceed(data.data)
                 }
 
                 override fun onError(msg: String) {
@@ -86,7 +86,7 @@ class KQTJMyPresenter(view: KQTJMyView) : BasePresenter<KQTJMyView>(view) {
         addDisposable(apiServer.getPersonalTongJiHuiZongDetailByMonth("考勤统计-汇总详情-个人", map),
             object : BaseObserver<ListModel<KQTJStatePersonModel>>(baseView) {
                 override fun onSuccess(data: ListModel<KQTJStatePersonModel>) {
-                    (baseView as KQTJMyView).getHuiZongDetail(data.data)
+                    baseView.getHuiZongDetail(data.data)
                 }
 
                 override fun onError(msg: String) {

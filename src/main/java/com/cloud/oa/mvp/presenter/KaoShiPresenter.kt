@@ -27,7 +27,7 @@ class KaoShiPresenter(view: KaoShiView) : BasePresenter<KaoShiView>(view) {
                 // The whole page wrapper reaches the view, not just its data field, unlike the
                 // other calls in this presenter.
                 override fun onSuccess(data: PageDataModel<KaoShiListModel>) {
-                    (baseView as KaoShiView).getKaoShiListSucceed(data)
+                    baseView.getKaoShiListSucceed(data)
                 }
 
                 override fun onError(msg: String) {

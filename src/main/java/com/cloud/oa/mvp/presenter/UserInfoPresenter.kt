@@ -80,7 +80,7 @@ class UserInfoPresenter(baseView: UserInfoView): BasePresenter<UserInfoView>(bas
         val birthdayUserList = apiServer.getBirthdayUserList("获取过生日的人")
         addDisposable(birthdayUserList,object : BaseObserver<PageDataModel<UserBirthdayModel>>(baseView,false){
             override fun onSuccess(data: PageDataModel<UserBirthdayModel>) {
-                (baseView as UserInfoView).getBirthdayUserListSucceed(data.data.list)
+                baseView.getBirthdayUserListSucceed(data.data.list)
             }
             override fun onError(msg: String) {
                 baseView.showError(msg)

@@ -1,6 +1,5 @@
 package com.cloud.oa.ui._base
 
-import android.app.Activity
 import com.cloud.oa.mvp.presenter.BasePresenter
 import com.cloud.oa.mvp.view.BaseView
 import com.cloud.oa.ui.activity.LoginActivity
@@ -37,7 +36,7 @@ abstract class BaseMVPActivity<P : BasePresenter<*>> : BaseActivity(), BaseView 
 
     override fun showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         }
         // Showing is posted to the decor view so it runs on the UI thread after the current work.
         window.decorView.removeCallbacks(dismissLoading)
@@ -50,7 +49,7 @@ abstract class BaseMVPActivity<P : BasePresenter<*>> : BaseActivity(), BaseView 
     override fun hideLoading() {
         // The dialog is created even when hiding, so the delayed dismiss always has a target.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         }
         window.decorView
             .postDelayed(dismissLoading, 200L)

@@ -1,6 +1,5 @@
 package com.cloud.oa.ui._base_new
 
-import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.cloud.oa.mvvm._base.BaseViewModel
@@ -44,7 +43,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVBActi
 
     fun showLoading() {
         if (loadingDialog == null)
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post {
             loadingDialog?.show()
@@ -53,7 +52,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVBActi
 
     fun hideLoading() {
         if (loadingDialog == null)
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         // Show is only posted, but dismiss waits 200 ms. A show followed quickly by a hide
         // therefore still ends dismissed.
         window.decorView.postDelayed(dismissLoading, 200)

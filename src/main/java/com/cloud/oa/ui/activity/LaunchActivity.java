@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -86,7 +85,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
                         @Override
                         public void run() {
                             runOnUiThread(() -> {
-                                HintDialog hintDialog = new HintDialog((Activity) mContext);
+                                HintDialog hintDialog = new HintDialog(mContext);
                                 hintDialog.getTvTitle().setText("使用App需要允许以下权限");
                                 hintDialog.getTvTitle().setVisibility(View.VISIBLE);
                                 hintDialog.getTvContent().setText("来电显示联系人头像、名称，需要允许存储、电话、读取通话记录权限");
@@ -157,7 +156,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
     final void openFloatingWindows(){
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(mContext)) {
-                HintDialog hintDialog = new HintDialog((Activity) mContext);
+                HintDialog hintDialog = new HintDialog(mContext);
                 Log.i("ldd", "悬浮窗权限未打开，进入设置");
                 hintDialog.getTvTitle().setText("悬浮窗权限");
                 hintDialog.getTvTitle().setVisibility(View.VISIBLE);
@@ -211,14 +210,14 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
                     public void run() {
                         runOnUiThread(() -> {
                             Log.i("ldd", "通知未打开，进入设置");
-                            HintDialog hintDialog = new HintDialog((Activity) mContext);
+                            HintDialog hintDialog = new HintDialog(mContext);
                             hintDialog.getTvContent().setText("消息通知未打开，为了正常使用消息功能，建议打开，部分机型需要打开-允许自动启动");
                             hintDialog.getTvConfirm().setText("去设置");
                             hintDialog.getTvCancel().setText("取消");
                             hintDialog.setOnClickListener(new HintDialog.OnClickListener() {
                                 @Override
                                 public void onConfirm() {
-                                    NotificationSettingUtils.getInstance().gotoSet((Activity) mContext, REQUEST_OPEN_NOTICE_SETTING);
+                                    NotificationSettingUtils.getInstance().gotoSet(mContext, REQUEST_OPEN_NOTICE_SETTING);
                                 }
 
                                 @Override
@@ -257,7 +256,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
 
         if (networkVersionCode > Tools.getVersionCode(mContext)) {
             Log.i("ldd", "======本地字符版本号 < 网络字符版本号，升级");
-            hintVersionDialog = new NewVersionHintDialog((Activity) mContext);
+            hintVersionDialog = new NewVersionHintDialog(mContext);
             hintVersionDialog.getTvTitle().setText("发现新版本V" + info.getVersionId());
             hintVersionDialog.getTvContent().setText(info.getVersionNote());
             hintVersionDialog.show();
@@ -271,7 +270,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
                     FileUtil.isDirExists(FileUtil.downloadFileDir);
                     FileUtil.deleteFile(saveFilePath);
                     hintVersionDialog.dismiss();
-                    versionUpdateDialog = new VersionUpdateDialog((Activity) mContext);
+                    versionUpdateDialog = new VersionUpdateDialog(mContext);
                     download();
                 } else {
                     showToast("下载链接为空");
@@ -376,7 +375,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
     }
 
     public void installAPK(String saveFilePath){
-        InstallUtil installUtil=new InstallUtil((Activity) mContext,saveFilePath);
+        InstallUtil installUtil=new InstallUtil(mContext,saveFilePath);
         installUtil.install();
     }
     public void download() {

@@ -177,8 +177,8 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
             draft.userDefinedData = trim.toByteArray(StandardCharsets.UTF_8)
             mCurrentConversation?.setDraft(draft)
 
-            if (KeyboardUtils.isSoftShowing(mContext as Activity)) {
-                Tools.hideSoftInput(mContext as Activity)
+            if (KeyboardUtils.isSoftShowing(mContext)) {
+                Tools.hideSoftInput(mContext)
             }
         }
     }
@@ -436,7 +436,7 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
     var loadingDialog: LoadingDialog? = null
     private fun showLoading() {
         if (null == loadingDialog) {
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         }
         // Showing is posted to the view queue. hideLoading posts the dismiss 200 ms later, so the
         // dismiss runs after this show even when the download ends at once.
@@ -450,7 +450,7 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
 
     private fun hideLoading() {
         if (null == loadingDialog) {
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         }
         window.decorView.postDelayed(dismissLoading, 200)
 

@@ -212,7 +212,7 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
      * 展示没有开启 GPS定位权限的弹窗
      */
     private fun showOpenGPSHintDialog() {
-        val dialog = HintDialog(mContext as Activity)
+        val dialog = HintDialog(mContext)
         dialog.tvContent.text = "此功能需要开启位置信息权限，前往开启"
         dialog.setOnClickListener(object : HintDialog.OnClickListener {
             override fun onConfirm() {
@@ -264,7 +264,7 @@ class SelectLocationActivity:BaseMVPActivity<UploadPicturePresenter>(), UploadPi
             // The popup is built once. Its callback keeps the coordinates and name captured on the
             // first tap, which do not change in view mode.
             if (null == selectMapPopup) {
-                selectMapPopup = SelectMapPopup(mContext as Activity)
+                selectMapPopup = SelectMapPopup(mContext)
                 selectMapPopup?.setOnCallback(object : SelectMapPopup.OnCallback() {
                     override fun onSkipMap(type: Int) {
                         super.onSkipMap(type)

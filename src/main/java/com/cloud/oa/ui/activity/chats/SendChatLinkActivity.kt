@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.chats
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -132,7 +131,7 @@ class SendChatLinkActivity : BaseVBActivity<AcCustomChatLinkBinding>() {
             ChatLayoutCustom.getInstance().sendCustomMessage(data)
 
             // The keyboard is hidden before this screen finishes.
-            Tools.hideSoftInput(mContext as Activity)
+            Tools.hideSoftInput(mContext)
             finishActivityCustom()
         }
     }

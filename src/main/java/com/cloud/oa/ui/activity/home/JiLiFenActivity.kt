@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.home
 
-import android.app.Activity
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -88,7 +87,7 @@ class JiLiFenActivity : BaseMVPActivity<JiLiFenPresenter>(), JiLiFenView, DictVi
 
     private fun showDialog() {
         if (selectSearchTypeDialog == null) {
-            selectSearchTypeDialog = SelectSearchTypeDialog(mContext as Activity)
+            selectSearchTypeDialog = SelectSearchTypeDialog(mContext)
         }
         selectSearchTypeDialog?.let {
             var list = mutableListOf<String>()

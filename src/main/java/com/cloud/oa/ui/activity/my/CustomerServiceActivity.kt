@@ -105,7 +105,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
             if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                 pageIndex = 1
                 getList(true)
-                Tools.hideSoftInput(mContext as Activity?)
+                Tools.hideSoftInput(mContext)
             }
             // Returning false lets the keyboard still run its default action after the search.
             false
@@ -113,7 +113,7 @@ class CustomerServiceActivity : BaseMVPActivity<FeedBackPresenter>(), FeedBackVi
         tvCSSearchContent.setOnClickListener {
             pageIndex = 1
             getList(true)
-            Tools.hideSoftInput(mContext as Activity?)
+            Tools.hideSoftInput(mContext)
         }
 
         llAddFeedBack.setOnClickListener {

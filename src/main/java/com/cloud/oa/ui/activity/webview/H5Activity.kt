@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.webview
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -138,7 +137,7 @@ class H5Activity : BaseActivity() {
     }
 
     private fun initWebView(url: String) {
-        mAgentWeb = AgentWeb.with(mContext as Activity)
+        mAgentWeb = AgentWeb.with(mContext)
             .setAgentWebParent(findViewById<LinearLayout>(R.id.llH5Main), -1, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(-1, 3)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -248,7 +247,7 @@ class H5Activity : BaseActivity() {
 
     private fun showLoading(){
         if (loadingDialog == null){
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         }
         window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post { loadingDialog?.show() }
@@ -258,7 +257,7 @@ class H5Activity : BaseActivity() {
 
     private fun hideLoading(){
         if (loadingDialog == null){
-            loadingDialog = LoadingDialog(mContext as Activity)
+            loadingDialog = LoadingDialog(mContext)
         }
         window.decorView.postDelayed(dismissLoading, 200)
     }

@@ -25,7 +25,7 @@ class JiFenPaiHangAdapter(mContext: Context, mDatas: List<JiFenPaiHangData>) :
     }
 
     override fun convert(vh: BaseRVVH, position: Int, data: JiFenPaiHangData) {
-        val viewItemJiFenLine = vh.getView(R.id.viewItemJiFenLine) as View
+        val viewItemJiFenLine = vh.getView(R.id.viewItemJiFenLine)
         val tvItemJiFenPaiMing = vh.getView(R.id.tvItemJiFenPaiMing) as TextView
         val ivItemJiFenHeadPic = vh.getView(R.id.ivItemJiFenHeadPic) as YLCircleImageView
         val tvItemJiFenName = vh.getView(R.id.tvItemJiFenName) as TextView

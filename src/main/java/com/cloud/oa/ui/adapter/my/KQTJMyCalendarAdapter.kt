@@ -29,9 +29,9 @@ class KQTJMyCalendarAdapter(mContext: Context, list: List<CalendarModel>) :
     fun setOnCallBack(onCallBack: OnCallBack?) { this.onCallBack = onCallBack }
 
     override fun convert(vh: BaseRVVH, position: Int, data: CalendarModel) {
-        val viewLeftBg = vh.getView(R.id.view_item_kqtj_my_calendar_left_bg) as View
-        val viewCenterBg = vh.getView(R.id.view_item_kqtj_my_calendar_center_bg) as View
-        val viewRightBg = vh.getView(R.id.view_item_kqtj_my_calendar_right_bg) as View
+        val viewLeftBg = vh.getView(R.id.view_item_kqtj_my_calendar_left_bg)
+        val viewCenterBg = vh.getView(R.id.view_item_kqtj_my_calendar_center_bg)
+        val viewRightBg = vh.getView(R.id.view_item_kqtj_my_calendar_right_bg)
         val cvMain = vh.getView(R.id.cv_item_kqtj_my_calendar_main) as ConstraintLayout
         val tvContent = vh.getView(R.id.tv_item_kqtj_my_calendar_content) as TextView
 

@@ -36,16 +36,16 @@ class LogByCalendarAdapter(mContext: Context, list: List<LogByCalendarModel>) :
     var selectPosition: Int = -1
 
     override fun convert(vh: BaseRVVH, position: Int, data: LogByCalendarModel) {
-        val viewLeftBg = vh.getView(R.id.view_item_log_by_calendar_left_bg) as View
-        val viewCenterBg = vh.getView(R.id.view_item_log_by_calendar_center_bg) as View
-        val viewRightBg = vh.getView(R.id.view_item_log_by_calendar_right_bg) as View
+        val viewLeftBg = vh.getView(R.id.view_item_log_by_calendar_left_bg)
+        val viewCenterBg = vh.getView(R.id.view_item_log_by_calendar_center_bg)
+        val viewRightBg = vh.getView(R.id.view_item_log_by_calendar_right_bg)
         val cvMain = vh.getView(R.id.cv_item_log_by_calendar_main) as ConstraintLayout
 
         val tvContent = vh.getView(R.id.tv_item_log_by_calendar_content) as TextView
 
         //小蓝点
         val tvStateBottomPoint =
-            vh.getView(R.id.tv_item_log_by_calendar_state_bottom_point) as View
+            vh.getView(R.id.tv_item_log_by_calendar_state_bottom_point)
 
         val tvToday = vh.getView(R.id.tv_item_log_by_calendar_today) as TextView
 

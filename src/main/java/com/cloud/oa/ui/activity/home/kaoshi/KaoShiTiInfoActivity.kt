@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.home.kaoshi
 
-import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -217,7 +216,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
         } else {
             // Callers set isExitOperation just before calling. weiDaTiCount is not recounted here
             // and comes from the last judgeDaTiRight run.
-            HintDialog(mContext as Activity).apply {
+            HintDialog(mContext).apply {
                 if (isExitOperation) {
                     tvContent.text = "退出考试，则视为默认交卷，是否退出？"
                 } else {
@@ -265,7 +264,7 @@ class KaoShiTiInfoActivity : BaseMVPActivity<KaoShiPresenter>(), KaoShiView {
     private fun showDaTiKaDialog() {
         // Created once and reused. isKaiJuan is copied only at creation.
         if (kaoShiDaTiKaDialog == null) {
-            kaoShiDaTiKaDialog = KaoShiDaTiKaDialog(mContext as Activity).apply {
+            kaoShiDaTiKaDialog = KaoShiDaTiKaDialog(mContext).apply {
                 isKaiJuan = this@KaoShiTiInfoActivity.isKaiJuan
                 setOnItemClickListener(object : KaoShiDaTiKaDialog.OnItemClickListener {
                     override fun onSelectFinish(position: Int) {

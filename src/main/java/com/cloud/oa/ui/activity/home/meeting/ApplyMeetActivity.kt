@@ -176,7 +176,7 @@ class ApplyMeetActivity : BaseActivity() {
      */
     fun showLoading() {
         // The dialog is created once, on first use, and is reused after that.
-        if (loadingDialog == null) loadingDialog = LoadingDialog(mContext as Activity)
+        if (loadingDialog == null) loadingDialog = LoadingDialog(mContext)
         // Showing is posted to the decor view, so it runs after work already queued there.
         window.decorView.removeCallbacks(dismissLoading)
         window.decorView.post { loadingDialog?.show() }
@@ -186,7 +186,7 @@ class ApplyMeetActivity : BaseActivity() {
      * 隐藏加载框
      */
     fun hideLoading() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog(mContext as Activity?)
+        if (loadingDialog == null) loadingDialog = LoadingDialog(mContext)
         // Dismissing is posted 200 ms later; a showLoading call in between cancels this pending
         // dismiss.
         window.decorView.postDelayed(dismissLoading, 200)
@@ -364,7 +364,7 @@ class ApplyMeetActivity : BaseActivity() {
         // its data and its callback, so onFinish writes to the field of whichever list opened it
         // last.
         if (selectedWheelDialog == null)
-            selectedWheelDialog = SelectedWheelDialog(mContext as Activity)
+            selectedWheelDialog = SelectedWheelDialog(mContext)
         selectedWheelDialog?.apply {
             setData(selectData)
             show()
@@ -391,7 +391,7 @@ class ApplyMeetActivity : BaseActivity() {
             selectData.add(SelectedWheelDialog.SelectData(title, id))
         }
         if (selectedWheelDialog == null)
-            selectedWheelDialog = SelectedWheelDialog(mContext as Activity)
+            selectedWheelDialog = SelectedWheelDialog(mContext)
         selectedWheelDialog?.apply {
             setData(selectData)
             show()

@@ -2,7 +2,6 @@ package com.cloud.oa.ui.activity.home.meeting
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
@@ -156,7 +155,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
     }
 
     private fun showOpenGPSHintDialog() {
-        val dialog = HintDialog(mContext as Activity)
+        val dialog = HintDialog(mContext)
         dialog.tvContent.text = "打卡功能需要开启位置信息权限，前往开启"
         dialog.setOnClickListener(object : HintDialog.OnClickListener {
             override fun onConfirm() {
@@ -319,7 +318,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
     //驳回弹窗
     private fun showBoHuiDialog() {
         // One dialog is reused; the title, hint and callback are set again on every show.
-        if (hintEditDialog == null) hintEditDialog = HintEditDialog(mContext as Activity)
+        if (hintEditDialog == null) hintEditDialog = HintEditDialog(mContext)
             hintEditDialog?.apply {
             tvTitle.text = "驳回"
             etContent.setHint("请输入驳回事由")
@@ -327,8 +326,8 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
             setOnCallback(object : HintEditDialog.OnCallback() {
                 override fun onConfirm() {
                     super.onConfirm()
-                    var isSoftShowing = KeyboardUtils.isSoftShowing(mContext as Activity)
-                    if (isSoftShowing) KeyboardUtils.showKeyBoard(mContext as Activity, false)
+                    var isSoftShowing = KeyboardUtils.isSoftShowing(mContext)
+                    if (isSoftShowing) KeyboardUtils.showKeyBoard(mContext, false)
 
                     val text = etContent.text.toString()
                     val trim = text.trim()
@@ -348,8 +347,8 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
 
                 override fun onCancel() {
                     super.onCancel()
-                    var isSoftShowing = KeyboardUtils.isSoftShowing(mContext as Activity)
-                    if (isSoftShowing) KeyboardUtils.showKeyBoard(mContext as Activity, false)
+                    var isSoftShowing = KeyboardUtils.isSoftShowing(mContext)
+                    if (isSoftShowing) KeyboardUtils.showKeyBoard(mContext, false)
                 }
             })
         }
@@ -360,7 +359,7 @@ class MeetingDetailActivity() : BaseVMActivity<AcMeetingDetailBinding, MeetingVi
         // Built once, so the content is taken from disciplineContent as it stands on first open;
         // later changes to it are not shown.
         if (hintDialog == null) {
-            hintDialog = HintDialog(mContext as Activity)
+            hintDialog = HintDialog(mContext)
             hintDialog?.apply {
                 ivTopPic.setImageResource(R.drawable.ic_hint_dailog_top_pic_finish)
                 tvTitle.visibility = View.VISIBLE

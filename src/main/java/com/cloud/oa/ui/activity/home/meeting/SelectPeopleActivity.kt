@@ -56,7 +56,7 @@ class SelectPeopleActivity : BaseActivity() {
     var loadingDialog: LoadingDialog? = null
     fun showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(mContext as Activity?)
+            loadingDialog = LoadingDialog(mContext)
         }
         // Showing is posted to the decor view so the dialog opens from the queue rather than
         // inside the observer call.
@@ -68,7 +68,7 @@ class SelectPeopleActivity : BaseActivity() {
 
     fun hideLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(mContext as Activity?)
+            loadingDialog = LoadingDialog(mContext)
         }
         // Dismissal waits 200 ms after loading ends.
         window.decorView.postDelayed(dismissLoading, 200)

@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.home.network_disk
 
-import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
@@ -152,7 +151,7 @@ class NetWorkDiskMoveToDirActivity : BaseVMActivity<AcNetworkDiskMoveToDirBindin
   
   private fun showContentEditDialog(type: Int, idx: String) {
     if (contentEditDialog == null) {
-      contentEditDialog = HintEditDialog(getMContext() as Activity)
+      contentEditDialog = HintEditDialog(getMContext())
     }
     if (contentEditDialog != null) {
       contentEditDialog?.tvTitle?.text = if (1 == type) "新建文件夹" else "重命名"
@@ -181,8 +180,8 @@ class NetWorkDiskMoveToDirActivity : BaseVMActivity<AcNetworkDiskMoveToDirBindin
         
         override fun onDismiss() {
           super.onDismiss()
-          if (KeyboardUtils.isSoftShowing(getMContext() as Activity)) {
-            KeyboardUtils.showKeyBoard(getMContext() as Activity, false)
+          if (KeyboardUtils.isSoftShowing(getMContext())) {
+            KeyboardUtils.showKeyBoard(getMContext(), false)
           }
         }
       })

@@ -1,7 +1,6 @@
 package com.cloud.oa.ui.activity.my.card_bag
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
@@ -123,7 +122,7 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
     private fun showSelectPhotoDialog() {
         // The dialog is built once and reused on later taps.
         if (selectPhotoDialog == null) {
-            selectPhotoDialog = SelectPhotoDialog(mContext as Activity)
+            selectPhotoDialog = SelectPhotoDialog(mContext)
             selectPhotoDialog!!.setOnCallback(object : SelectPhotoDialog.OnCallback() {
                 /**
                  * 拍照
@@ -136,10 +135,10 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
                         .setPermissions(Manifest.permission.CAMERA)
                         .setCallBack(object : PermissionUtil.PermissionCheckCallBack {
                             override fun onEnterNextStep() {
-                                PhotoUtil.toCamera(mContext as Activity)
+                                PhotoUtil.toCamera(mContext)
                             }
                         })
-                        .requestPermissions(mContext as Activity)
+                        .requestPermissions(mContext)
                 }
 
                 /**
@@ -147,7 +146,7 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
                  */
                 override fun onSkipAlbum() {
                     super.onSkipAlbum()
-                    PhotoUtil.toGallery(mContext as Activity)
+                    PhotoUtil.toGallery(mContext)
                 }
             })
         }
@@ -203,7 +202,7 @@ class BankCardEditActivity : BaseVMActivity<AcCardBankEditBinding, CardBagViewMo
 
         //相册返回
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            path = PhotoUtil.getGalleryPhotoPath(mContext as Activity, data) //获取相册图片路径
+            path = PhotoUtil.getGalleryPhotoPath(mContext, data) //获取相册图片路径
         }
         if (path.isNullOrEmpty()) {
             showToast("未选择图片")

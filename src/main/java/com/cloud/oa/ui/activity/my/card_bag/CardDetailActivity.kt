@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.my.card_bag
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -83,7 +82,7 @@ class CardDetailActivity : BaseVMActivity<AcCardDetailBinding, CardBagViewModel>
         mVB.llTitleBar.ivTitleBarRight.setImageResource(R.drawable.ic_delete)
         mVB.llTitleBar.ivTitleBarRight.visibility = View.VISIBLE
         mVB.llTitleBar.ivTitleBarRight.setOnClickListener {
-            val dialog = HintDialog(mContext as Activity?)
+            val dialog = HintDialog(mContext)
             dialog.tvContent.text = "确认删除？"
             dialog.setOnClickListener(object : HintDialog.OnClickListener {
                 override fun onConfirm() {

@@ -142,7 +142,7 @@ class DrivingCardEditActivity : BaseVMActivity<AcCardDrivingEditBinding, CardBag
     private fun showSelectPhotoDialog() {
         // The dialog is built once and reused on later taps.
         if (selectPhotoDialog == null) {
-            selectPhotoDialog = SelectPhotoDialog(mContext as Activity)
+            selectPhotoDialog = SelectPhotoDialog(mContext)
             selectPhotoDialog!!.setOnCallback(object : SelectPhotoDialog.OnCallback() {
                 override fun onSkipCamera() {
                     super.onSkipCamera()
@@ -152,15 +152,15 @@ class DrivingCardEditActivity : BaseVMActivity<AcCardDrivingEditBinding, CardBag
                         .setPermissions("android.permission.CAMERA")
                         .setCallBack(object : PermissionUtil.PermissionCheckCallBack {
                             override fun onEnterNextStep() {
-                                PhotoUtil.toCamera(mContext as Activity)
+                                PhotoUtil.toCamera(mContext)
                             }
                         })
-                        .requestPermissions(mContext as Activity)
+                        .requestPermissions(mContext)
                 }
 
                 override fun onSkipAlbum() {
                     super.onSkipAlbum()
-                    PhotoUtil.toGallery(mContext as Activity)
+                    PhotoUtil.toGallery(mContext)
                 }
             })
         }
@@ -182,7 +182,7 @@ class DrivingCardEditActivity : BaseVMActivity<AcCardDrivingEditBinding, CardBag
             }
             200 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val photoPath = PhotoUtil.getGalleryPhotoPath(mContext as Activity, data)
+                    val photoPath = PhotoUtil.getGalleryPhotoPath(mContext, data)
                     photoPath
                 } else ""
             }

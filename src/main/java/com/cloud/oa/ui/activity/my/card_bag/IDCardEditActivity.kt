@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.my.card_bag
 
-import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
@@ -155,7 +154,7 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
         // The dialog is created once and reused. idCardSide is set before each show, so one
         // callback serves both sides.
         if (!this::selectPhotoDialog.isInitialized) {
-            selectPhotoDialog = SelectPhotoDialog(mContext as Activity)
+            selectPhotoDialog = SelectPhotoDialog(mContext)
             selectPhotoDialog.setOnCallback(object : SelectPhotoDialog.OnCallback() {
                 override fun onSkipCamera() {
                     super.onSkipCamera()
@@ -163,14 +162,14 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
                         .setPermissions("android.permission.CAMERA")
                         .setCallBack(object : PermissionUtil.PermissionCheckCallBack {
                             override fun onEnterNextStep() {
-                                PhotoUtil.toCamera(mContext as Activity)
+                                PhotoUtil.toCamera(mContext)
                             }
-                        }).requestPermissions(mContext as Activity)
+                        }).requestPermissions(mContext)
                 }
 
                 override fun onSkipAlbum() {
                     super.onSkipAlbum()
-                    PhotoUtil.toGallery(mContext as Activity)
+                    PhotoUtil.toGallery(mContext)
                 }
             })
         }
@@ -252,7 +251,7 @@ class IDCardEditActivity : BaseVMActivity<AcCardIdEditBinding, CardBagViewModel>
             }
             200 -> {
                 if (resultCode == RESULT_OK) {
-                    path = PhotoUtil.getGalleryPhotoPath(mContext as Activity, data)
+                    path = PhotoUtil.getGalleryPhotoPath(mContext, data)
                 }
             }
         }

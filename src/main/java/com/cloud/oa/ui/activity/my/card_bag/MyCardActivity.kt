@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.my.card_bag
 
-import android.app.Activity
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,7 +86,7 @@ class MyCardActivity : BaseVMActivity<AcMyCardBagBinding, CardBagViewModel>() {
     private fun showSelectTypeDialog() {
         // The dialog is built once and reused; later calls only show it again.
         if (selectListDialog == null) {
-            selectListDialog = SelectListDialog(mContext as Activity).apply {
+            selectListDialog = SelectListDialog(mContext).apply {
                 tvTitle.text = "请选择添加的类型"
                 setData(
                     listOf(

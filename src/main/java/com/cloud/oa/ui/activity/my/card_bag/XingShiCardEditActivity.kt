@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.my.card_bag
 
-import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.widget.EditText
@@ -46,7 +45,7 @@ class XingShiCardEditActivity : BaseActivity() {
     private fun showSelectPhotoDialog() {
         // The dialog and its callback are built once, so later taps reuse the same instance.
         if (selectPhotoDialog == null) {
-            selectPhotoDialog = SelectPhotoDialog(mContext as Activity)
+            selectPhotoDialog = SelectPhotoDialog(mContext)
             selectPhotoDialog!!.setOnCallback(object : SelectPhotoDialog.OnCallback() {
                 override fun onSkipCamera() {
                     super.onSkipCamera()
@@ -56,14 +55,14 @@ class XingShiCardEditActivity : BaseActivity() {
                             // The camera opens only after the permission check reaches its next
                             // step. The album branch makes no permission request here.
                             override fun onEnterNextStep() {
-                                PhotoUtil.toCamera(mContext as Activity)
+                                PhotoUtil.toCamera(mContext)
                             }
-                        }).requestPermissions(mContext as Activity)
+                        }).requestPermissions(mContext)
                 }
 
                 override fun onSkipAlbum() {
                     super.onSkipAlbum()
-                    PhotoUtil.toGallery(mContext as Activity)
+                    PhotoUtil.toGallery(mContext)
                 }
             })
         }
@@ -164,7 +163,7 @@ class XingShiCardEditActivity : BaseActivity() {
             }
             200 -> {
                 if (resultCode == RESULT_OK) {
-                    PhotoUtil.getGalleryPhotoPath(mContext as Activity, data)
+                    PhotoUtil.getGalleryPhotoPath(mContext, data)
                 } else {
                     ""
                 }

@@ -105,7 +105,7 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
         getPresenter().getFeedBackType()
 
         // 加载提示选择图片的弹窗
-        selectPhotoPopup = SelectPhotoDialog(getMContext() as Activity)
+        selectPhotoPopup = SelectPhotoDialog(getMContext())
         selectPhotoPopup.setOnCallback(object : SelectPhotoDialog.OnCallback(){
             override fun onSkipCamera() {
                 super.onSkipCamera()
@@ -114,9 +114,9 @@ class FeedBackActivity: BaseMVPActivity<FeedBackPresenter>(), FeedBackView, Uplo
                         .setPermissions(Manifest.permission.CAMERA)
                         .setCallBack(object : PermissionUtil.PermissionCheckCallBack{
                             override fun onEnterNextStep() {
-                                PhotoUtil.toCamera(getMContext() as Activity)
+                                PhotoUtil.toCamera(getMContext())
                             }
-                        }).requestPermissions(getMContext() as Activity)
+                        }).requestPermissions(getMContext())
             }
 
             override fun onSkipAlbum() {

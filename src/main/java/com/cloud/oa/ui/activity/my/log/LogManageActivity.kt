@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.my.log
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.Color
@@ -97,7 +96,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         findViewById<TextView>(R.id.tvLogManageEmptyAdd).paint.isAntiAlias = true//抗锯齿
 
         //部门筛选
-        logFilterDialog = LogFilterDialog(mContext as Activity)
+        logFilterDialog = LogFilterDialog(mContext)
 
         //获取部门信息
         presenter.getLogShowDepartment()
@@ -282,7 +281,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
      */
     private fun getData() {
         //获取当前日历
-        val listCalendar = (presenter as LogManagePresenter?)!!.getCalendarByDate(currentYear, currentMonth)
+        val listCalendar = presenter.getCalendarByDate(currentYear, currentMonth)
         // Only the first load (the grid is still empty) selects today. Later reloads keep the
         // current selectedDate. The local listCalendar here is the new grid, not the field.
         if (this.listCalendar.isEmpty()) {
@@ -330,7 +329,7 @@ class LogManageActivity : BaseMVPActivity<LogManagePresenter>(), LogManageView {
         }
 
         //获取工作日志
-        (presenter as LogManagePresenter?)!!.getLogInfo(sbDate.toString(), departmentIds, userId)
+        presenter.getLogInfo(sbDate.toString(), departmentIds, userId)
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.cloud.oa.ui.activity.my.qrcode
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import cn.bingoogolapple.qrcode.core.QRCodeView
@@ -39,7 +38,7 @@ class ScanQRCodeActivity : BaseActivity(), QRCodeView.Delegate {
                     }
                 }
             )
-            .requestPermissions(mContext as Activity)
+            .requestPermissions(mContext)
     }
 
     // Set once the camera has been started after the permission grant.

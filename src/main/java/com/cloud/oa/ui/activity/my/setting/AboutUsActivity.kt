@@ -1,6 +1,5 @@
 package com.cloud.oa.ui.activity.my.setting
 
-import android.app.Activity
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +36,7 @@ class AboutUsActivity : BaseMVPActivity<AboutUsPresenter>(), AboutView {
         findViewById<ImageView>(R.id.ivTitleBarRight).setOnClickListener {
             // The dialog is created on the first tap and reused afterwards. Its type, title and
             // URL are set again on every tap.
-            if(shareDialog == null) shareDialog = ShareDialog(mContext as Activity)
+            if(shareDialog == null) shareDialog = ShareDialog(mContext)
             shareDialog?.let {
                 it.setShareType(1)
                 it.tvTitle.text = "分享APP下载链接"
