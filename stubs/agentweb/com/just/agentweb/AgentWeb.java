@@ -25,7 +25,7 @@ public class AgentWeb {
     private AgentWeb(Builder b) {
         frame = new FrameLayout(b.activity);
         webView = new WebView(b.activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         b.parent.addView(frame, b.index, b.params);
         errorLayout = b.errorLayout;
         errorClickId = b.errorClickId;
@@ -42,7 +42,7 @@ public class AgentWeb {
             ProgressBar bar = new ProgressBar(b.activity, null, android.R.attr.progressBarStyleHorizontal);
             if (b.indicatorColor != -1) bar.getProgressDrawable().setTint(b.indicatorColor);
             float dp = b.activity.getResources().getDisplayMetrics().density;
-            frame.addView(bar, new FrameLayout.LayoutParams(-1, (int) (b.indicatorHeight * dp)));
+            frame.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (b.indicatorHeight * dp)));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {

@@ -14,7 +14,7 @@ public class BGABanner extends FrameLayout {
         super(context, attrs);
         page = new ImageView(context);
         page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(page, new LayoutParams(-1, -1));
+        addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** The pages' drawables; the first is shown. */

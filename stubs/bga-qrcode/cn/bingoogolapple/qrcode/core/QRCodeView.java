@@ -24,7 +24,7 @@ public abstract class QRCodeView extends FrameLayout {
         setBackgroundColor(Color.BLACK);
         mScanBoxView = new ScanBoxView(context);
         mScanBoxView.setVisibility(GONE);
-        addView(mScanBoxView, new LayoutParams(-1, -1));
+        addView(mScanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setDelegate(Delegate delegate) { mDelegate = delegate; }

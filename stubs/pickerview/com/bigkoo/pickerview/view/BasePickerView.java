@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public abstract class BasePickerView {
         root.addView(wheels);
         dialog.setContentView(root);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private static TextView button(Context context, String text, int color) {
@@ -50,7 +51,7 @@ public abstract class BasePickerView {
     }
 
     protected <W extends NumberPicker> W addWheel(W wheel) {
-        wheels.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1f));
+        wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         return wheel;
     }
 

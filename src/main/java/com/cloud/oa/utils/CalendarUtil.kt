@@ -25,7 +25,7 @@ object CalendarUtil {
         //这个月最后一天
         val endDay = getEndDayByDate(year, month)
         //上个月最后一天
-        if(1 != week){
+        if(Calendar.SUNDAY != week){
             val lastEndDay = getEndDayByDate(year, month-1)
             // This adds week-1 cells. For example, week=4 and lastEndDay=30 give days 28..30.
             val begin = lastEndDay - (week-2)
@@ -148,7 +148,7 @@ object CalendarUtil {
         val calendar = Calendar.getInstance()
         // Moves to Monday of the current week. week 1..7 maps to Monday..Sunday, and any other
         // value returns "".
-        calendar.set(Calendar.DAY_OF_WEEK, 2)
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         for (i in 0..6) {
             if (week-1 == i) {
                 // The largest offset is 6 days = 518,400,000 ms, which still fits in Int.

@@ -276,7 +276,7 @@ public class FileListActivity extends AppCompatActivity {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 try {
-                    MediaUtil.getInstance().setSearchMediaType(2);
+                    MediaUtil.getInstance().setSearchMediaType(MediaUtil.TYPE_FILE);
                     MediaUtil.getInstance().getMedia(mContext);//耗时
                     emitter.onNext(1);
                 } catch (Exception e) {

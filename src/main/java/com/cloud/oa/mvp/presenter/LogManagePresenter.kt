@@ -111,7 +111,7 @@ class LogManagePresenter(view: LogManageView) : BasePresenter<LogManageView>(vie
         val week = getWeekByDate(year, month)
         val endDay = getEndDayByDate(year, month)
 
-        if (week != 1) {//获取上个月
+        if (week != Calendar.SUNDAY) {//获取上个月
             val lastMonth = month - 1
             val lastEndDay = getEndDayByDate(year, lastMonth)
             // 一月的上个月是上一年的十二月

@@ -154,7 +154,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
     }
 
     final void openFloatingWindows(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(mContext)) {
                 HintDialog hintDialog = new HintDialog(mContext);
                 Log.i("ldd", "悬浮窗权限未打开，进入设置");
@@ -367,7 +367,7 @@ public class LaunchActivity extends BaseMVPActivity<LaunchPresenter> implements 
             getSystemConfig();
         }
 
-        if (requestCode == 10101) {
+        if (requestCode == InstallUtil.INSTALL_REQUEST_CODE) {
             if (downloadInfo!=null){
                 installAPK(downloadInfo.getSaveFilePath());
             }

@@ -331,11 +331,11 @@ public class NetworkRequestUtil {
     public HttpMethod getHttpMethod(int i){
         // The cases match the GET, POST and DELETE constants. Any other value returns null.
         switch (i){
-            case 1:
+            case GET:
                 return HttpMethod.GET;
-            case 2:
+            case POST:
                 return HttpMethod.POST;
-            case 3:
+            case DELETE:
                 return HttpMethod.DELETE;
         }
         return null;

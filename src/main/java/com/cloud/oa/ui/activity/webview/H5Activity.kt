@@ -138,7 +138,7 @@ class H5Activity : BaseActivity() {
 
     private fun initWebView(url: String) {
         mAgentWeb = AgentWeb.with(mContext)
-            .setAgentWebParent(findViewById<LinearLayout>(R.id.llH5Main), -1, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(findViewById<LinearLayout>(R.id.llH5Main), -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 3)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -307,7 +307,7 @@ class MyFragment : BaseMVPFragment<MenuPresenter>(), LaunchView, MenuView, UserI
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10101) {
+        if (requestCode == InstallUtil.INSTALL_REQUEST_CODE) {
             installAPK(downloadInfo!!.saveFilePath)
         }
     }

@@ -116,7 +116,7 @@ class ScanQRCodeActivity : BaseActivity(), QRCodeView.Delegate {
                         } else {
                             // Result code 10000 tells the caller that the scanned code matches its
                             // meeting.
-                            setResult(10000, Intent(mContext, MeetingDetailActivity::class.java))
+                            setResult(MeetingDetailActivity.requestCode_qrcode, Intent(mContext, MeetingDetailActivity::class.java))
                         }
                     }
                 }
