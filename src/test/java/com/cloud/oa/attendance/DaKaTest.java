@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1–G3: opening daily attendance, punching in and out against the server's point and range, the result dialog. */
+/** Opening daily attendance, punching in and out against the server's point and range, the result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DaKaTest extends ServerTestBase {
     /** Inside the seed point's 300 m range, and about 2.5 km away from it. */
@@ -66,7 +66,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g1AsksForLocationThenShowsTabs() {
+    public void asksForLocationThenShowsTabs() {
         KaoQinHost.login(server, "zhangsan", "Zs123456");
         KaoQinHost.device(false, true);
         KaoQinActivity a = host.start(KaoQinActivity.class);
@@ -83,7 +83,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g1DeniedLocationClosesAttendance() {
+    public void deniedLocationClosesAttendance() {
         KaoQinHost.login(server, "zhangsan", "Zs123456");
         KaoQinHost.device(false, true);
         KaoQinActivity a = host.start(KaoQinActivity.class);
@@ -95,7 +95,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g2PunchInsideRangeIsStoredAndG3ShowsResult() {
+    public void punchInsideRangeIsStoredAndShowsResult() {
         KaoQinActivity a = open("zhangsan", "Zs123456");
         AppHost.waitUntil(() -> text(a, R.id.tv_rule).contains("09:00"));
         punch(a, R.id.tvDaKaSignInAddress);
@@ -105,14 +105,14 @@ public class DaKaTest extends ServerTestBase {
         assertEquals("陕西省西安市雁塔区云城发展大厦", field(rec, "signInAddress"));
         assertEquals(String.valueOf(NEAR[0]), field(rec, "signInLatitude"));
 
-        // G3: "查看更多" switches to the statistics tab
+        // "查看更多" switches to the statistics tab
         AppHost.click(result, "查看更多");
         assertTrue(((RadioButton) a.findViewById(R.id.rbKaoQinTabTongJi)).isChecked());
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vpKaoQinList)).getCurrentItem());
     }
 
     @Test
-    public void g2OutsideRangeShowsOwnAddressAndServerRefuses() {
+    public void outsideRangeShowsOwnAddressAndServerRefuses() {
         LocationClient.setTestLocation(FAR[0], FAR[1], "陕西省", "西安市", "中国陕西省西安市未央区凤城八路");
         KaoQinActivity a = open("zhangsan", "Zs123456");
         punch(a, R.id.tvDaKaSignInAddress);
@@ -131,7 +131,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g3SignOutOffersTodaysLog() {
+    public void signOutOffersTodaysLog() {
         KaoQinActivity a = open("zhangsan", "Zs123456");
         punch(a, R.id.tvDaKaSignInAddress);
         AppHost.click(KaoQinHost.overlayWith("好的"), "好的");
@@ -144,7 +144,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g2FourPunchModeMovesToMorningSignOut() {
+    public void fourPunchModeMovesToMorningSignOut() {
         KaoQinActivity a = open("lisi", "123456");
         // location starts once today's punches are shown: only the sign-in row is open
         KaoQinHost.waitForFix(() -> !text(a, R.id.tvDaKaSignInAddress).isEmpty());
@@ -159,7 +159,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g2GpsOffPromptsForSettings() {
+    public void gpsOffPromptsForSettings() {
         KaoQinHost.login(server, "zhangsan", "Zs123456");
         KaoQinHost.device(true, false);
         KaoQinActivity a = host.start(KaoQinActivity.class);
@@ -171,7 +171,7 @@ public class DaKaTest extends ServerTestBase {
     }
 
     @Test
-    public void g2RestDayShowsHolidayHint() {
+    public void restDayShowsHolidayHint() {
         server.store().list("signSets").forEach(e -> e.getAsJsonObject().add("workDays", new com.google.gson.JsonArray()));
         KaoQinActivity a = open("zhangsan", "Zs123456");
         AppHost.waitUntil(() -> a.findViewById(R.id.clDaKaFestivalHint).getVisibility() == View.VISIBLE);

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 
-/** G4–G8: the statistics tab, fed by a punch made through the punch screen and the seeded history. */
+/** The statistics tab, fed by a punch made through the punch screen and the seeded history. */
 @RunWith(RobolectricTestRunner.class)
 public class KaoQinTongJiTest extends ServerTestBase {
     private final AppHost host = new AppHost();
@@ -93,7 +93,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
     }
 
     @Test
-    public void g4DaySummaryCountsTodaysPunchAndSwitchesDepartment() {
+    public void daySummaryCountsTodaysPunchAndSwitchesDepartment() {
         KaoQinActivity a = punchThenStatistics("wangwu", "Ww123456");
         AppHost.waitUntil(() -> text(a, R.id.tvKqtjBuMenChuQin).equals("1"));
         assertEquals("所有部门", text(a, R.id.tvKqtjBuMenSelect));
@@ -108,7 +108,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
     }
 
     @Test
-    public void g5MonthLateListExpandsOnePersonsDays() {
+    public void monthLateListExpandsOnePersonsDays() {
         LocalDate late = workday(2); // the seed's late sign-in of zhangsan
         KaoQinActivity a = punchThenStatistics("wangwu", "Ww123456");
         AppHost.waitUntil(() -> !text(a, R.id.tvKqtjBuMenChuQin).isEmpty());
@@ -128,7 +128,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
     }
 
     @Test
-    public void g6ClockedInListAndMapMarker() {
+    public void clockedInListAndMapMarker() {
         KaoQinActivity a = punchThenStatistics("wangwu", "Ww123456");
         AppHost.waitUntil(() -> text(a, R.id.tvKqtjBuMenChuQin).equals("1"));
         a.findViewById(R.id.clKqtjBuMenChuQin).performClick();
@@ -147,7 +147,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
     }
 
     @Test
-    public void g7MyCalendarShowsTodaysPunch() {
+    public void myCalendarShowsTodaysPunch() {
         KaoQinActivity a = punchThenStatistics("zhangsan", "Zs123456");
         AppHost.waitUntil(() -> text(a, R.id.tvKqtjMyChuQin).startsWith("已出勤"));
         assertEquals(View.GONE, a.findViewById(R.id.llKqtjMainTab).getVisibility());
@@ -169,7 +169,7 @@ public class KaoQinTongJiTest extends ServerTestBase {
     }
 
     @Test
-    public void g8MyLateDaysOfAMonth() {
+    public void myLateDaysOfAMonth() {
         LocalDate late = workday(2);
         KaoQinActivity a = punchThenStatistics("zhangsan", "Zs123456");
         AppHost.waitUntil(() -> text(a, R.id.tvKqtjMyChuQin).startsWith("已出勤"));

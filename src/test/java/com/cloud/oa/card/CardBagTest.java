@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs L1–L7: the card bag from My → 我的卡包, against the backend stand-in. */
+/** The card bag from My → 我的卡包, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CardBagTest extends ServerTestBase {
     private final AppHost host = new AppHost();
@@ -122,7 +122,7 @@ public class CardBagTest extends ServerTestBase {
         return null;
     }
 
-    /** L1: the list shows my cards and no one else's. */
+    /** The list shows my cards and no one else's. */
     @Test
     public void myCardsAreListed() {
         List<String> shown = AppHost.texts(cardBag().findViewById(R.id.rvCardBagList));
@@ -131,7 +131,7 @@ public class CardBagTest extends ServerTestBase {
         assertFalse(shown.toString(), shown.contains("6222020200001112223")); // lisi's card
     }
 
-    /** L2: both sides uploaded, fields typed after "not recognised"; the checks run in screen order; saved card is listed. */
+    /** Both sides uploaded, fields typed after "not recognised"; the checks run in screen order; saved card is listed. */
     @Test
     public void addIdCard() throws Exception {
         MyCardActivity bag = cardBag();
@@ -156,7 +156,7 @@ public class CardBagTest extends ServerTestBase {
         assertFalse(saved.get("homePage").getAsString().equals(saved.get("reverseSide").getAsString()));
     }
 
-    /** L3: a bank card; a number already in the bag is refused with the server's message and the screen stays. */
+    /** A bank card; a number already in the bag is refused with the server's message and the screen stays. */
     @Test
     public void addBankCard() throws Exception {
         MyCardActivity bag = cardBag();
@@ -176,7 +176,7 @@ public class CardBagTest extends ServerTestBase {
         assertEquals("中国建设银行", card("6217000010009998887", "bank").get("bankName").getAsString());
     }
 
-    /** L4: a driving licence; every field is required, the first empty one is named. */
+    /** A driving licence; every field is required, the first empty one is named. */
     @Test
     public void addDrivingLicence() throws Exception {
         MyCardActivity bag = cardBag();
@@ -217,7 +217,7 @@ public class CardBagTest extends ServerTestBase {
         return d;
     }
 
-    /** L5: the ID card's fields, its number masked until 身份证号码 is checked, and both sides enlarged. */
+    /** The ID card's fields, its number masked until 身份证号码 is checked, and both sides enlarged. */
     @Test
     public void cardDetailsAndEnlargedImages() {
         CardDetailActivity d = detail(cardBag(), "110101199001011234", -1);
@@ -238,7 +238,7 @@ public class CardBagTest extends ServerTestBase {
         assertEquals(1, big.getIntent().getIntExtra(PhotoShowBigActivity.IntentKey.currentPosition, -1));
     }
 
-    /** L6: delete after confirming; the card is gone from the server and the list. */
+    /** Delete after confirming; the card is gone from the server and the list. */
     @Test
     public void deleteCard() {
         MyCardActivity bag = cardBag();
@@ -308,7 +308,7 @@ public class CardBagTest extends ServerTestBase {
         return null;
     }
 
-    /** L7: the image is downloaded, a colleague picked in SelectContactsActivity, and the image sent over IM. */
+    /** The image is downloaded, a colleague picked in SelectContactsActivity, and the image sent over IM. */
     @Test
     public void forwardImageToColleague() {
         CardDetailActivity d = longPressMenu("转发给好友");
@@ -324,7 +324,7 @@ public class CardBagTest extends ServerTestBase {
         assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "lisi").getMessages().size());
     }
 
-    /** L7: sharing to WeChat hands the downloaded image to the share stand-in. */
+    /** Sharing to WeChat hands the downloaded image to the share stand-in. */
     @Test
     public void shareImageToWechat() {
         int before = OnekeyShare.SHARES.size();

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat jobs E9–E11: an image shared to WeChat, my location sent, a received location handed to a map app. */
+/** Chat: an image shared to WeChat, my location sent, a received location handed to a map app. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLocationShareTest extends ServerTestBase {
 
@@ -76,7 +76,7 @@ public class ChatLocationShareTest extends ServerTestBase {
     }
 
     @Test
-    public void e9_imageMessageIsSharedToWechat() throws Exception {
+    public void imageMessageIsSharedToWechat() throws Exception {
         // the picture on lisi's device
         File photo = new File(app.getCacheDir(), "lisi_photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -102,7 +102,7 @@ public class ChatLocationShareTest extends ServerTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the map above the 240dp place list is taller than a third of its width
-    public void e10_myLocationIsSentAsAMapCard() throws Exception {
+    public void myLocationIsSentAsAMapCard() throws Exception {
         ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
         View chatRoot = host.top().getWindow().getDecorView();
         AppHost.click(chatRoot, "+");
@@ -148,7 +148,7 @@ public class ChatLocationShareTest extends ServerTestBase {
     }
 
     @Test
-    public void e11_receivedLocationIsHandedToAMapApp() {
+    public void receivedLocationIsHandedToAMapApp() {
         PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
         shadowOf(app.getPackageManager()).installPackage(gaode);

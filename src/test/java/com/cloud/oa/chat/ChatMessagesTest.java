@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat jobs E6, E8 and E12–E15: acting on messages, forwarding, link and custom cards, shares, notifications. */
+/** Chat: acting on messages, forwarding, link and custom cards, shares, notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessagesTest extends ServerTestBase {
 
@@ -91,7 +91,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e6_phoneNumbersAndLinksInMessages() {
+    public void phoneNumbersAndLinksInMessages() {
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "有事打我13800000002");
         String link = server.url() + "h5/pages/notice";
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "通知见" + link);
@@ -119,7 +119,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e8_forwardAMessageToAColleague() {
+    public void forwardAMessageToAColleague() {
         ChatHelper.deliverText("lisi", TIMConversationType.C2C, "zhangsan", "合同在附件里");
         ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
         ChatActivity screen = (ChatActivity) host.top();
@@ -136,7 +136,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e12_linkCardIsSentAndOpensItsPage() {
+    public void linkCardIsSentAndOpensItsPage() {
         ChatLayout chat = ChatHelper.openChat(host, main, "lisi", "李四", false);
         View root = host.top().getWindow().getDecorView();
         AppHost.click(root, "+");
@@ -166,7 +166,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e13_workAndTipCardsOpenTheirScreens() {
+    public void workAndTipCardsOpenTheirScreens() {
         deliverCustom("admin", "{\"type\":\"work\",\"title\":\"意见反馈已回复\",\"content\":\"您的反馈已处理\","
                 + "\"published\":\"2024-05-10\",\"jsonData\":{\"businessType\":\"feedback\",\"id\":\"fb1\"}}");
         deliverCustom("admin", "{\"type\":\"tip\",\"title\":\"考勤提醒\",\"content\":\"您今天还未打卡\",\"published\":\"2024-05-10\"}");
@@ -189,7 +189,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e14_textAndPhotoSharedFromAnotherAppAreSentToThePickedColleague() throws Exception {
+    public void textAndPhotoSharedFromAnotherAppAreSentToThePickedColleague() throws Exception {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "周报 已提交\n");
         assertEquals(SelectContactsActivity.class.getName(),
                 app.getPackageManager().queryIntentActivities(send, 0).get(0).activityInfo.name);
@@ -211,7 +211,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e15_notSentNotificationReopensTheChat() {
+    public void notSentNotificationReopensTheChat() {
         ChatLayout chat = ChatHelper.openChat(host, main, "g1", "综合办公室工作群", true);
         // zhangsan has left the group: the send fails
         TIMStandIn.addGroup("g1", "综合办公室工作群", "", "", "", List.of("wangwu"));
@@ -230,7 +230,7 @@ public class ChatMessagesTest extends ServerTestBase {
     }
 
     @Test
-    public void e7_openAndSaveAReceivedFile() throws Exception {
+    public void openAndSaveAReceivedFile() throws Exception {
         java.io.File doc = new java.io.File(app.getCacheDir(), "会议纪要.pdf");
         java.nio.file.Files.write(doc.toPath(), "纪要".getBytes());
         TIMStandIn.deliver("lisi", TIMConversationType.C2C, "zhangsan", MessageInfoUtil.buildFileMessage(doc.getPath()).getTIMMessage());

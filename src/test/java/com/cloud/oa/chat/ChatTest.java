@@ -52,7 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chat jobs E1–E5 and B7 from the main frame as zhangsan, against the IM stand-in seeded from the server. */
+/** Chat from the main frame as zhangsan, against the IM stand-in seeded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ServerTestBase {
 
@@ -84,7 +84,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e1_conversationsShowUnreadCountsAndReadingClearsTheBadge() {
+    public void conversationsShowUnreadCountsAndReadingClearsTheBadge() {
         View tab = chatTab();
         ChatHelper.waitText(tab, "综合办公室工作群 (1)");
         List<String> shown = AppHost.texts(tab);
@@ -101,7 +101,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e2_pinAndDeleteFromTheRowMenu() {
+    public void pinAndDeleteFromTheRowMenu() {
         View tab = chatTab();
         ChatHelper.waitText(tab, "李四");
         // the group's message is the latest, so its row is first until lisi is pinned
@@ -122,7 +122,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e3_sendTextToANewPeerAddsTheFriendAndKeepsTheDraft() {
+    public void sendTextToANewPeerAddsTheFriendAndKeepsTheDraft() {
         ChatActivity.Companion.goChat(main, "zhaoliu", "赵六", false);
         ChatActivity chat = host.waitFor(ChatActivity.class);
         View root = chat.getWindow().getDecorView();
@@ -155,7 +155,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e3_groupTitleShowsMemberCount() {
+    public void groupTitleShowsMemberCount() {
         ChatActivity.Companion.goChat(main, "g2", "全体员工群", true);
         ChatActivity chat = host.waitFor(ChatActivity.class);
         ChatLayout layout = chat.findViewById(R.id.chatLayout);
@@ -166,7 +166,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e3_photoActionAsksForStorageThenSendsThePickedPhoto() throws Exception {
+    public void photoActionAsksForStorageThenSendsThePickedPhoto() throws Exception {
         ChatLayout layout = ChatHelper.openChat(host, main, "wangwu", "王五", false);
         ChatActivity chat = host.waitFor(ChatActivity.class);
         View root = chat.getWindow().getDecorView();
@@ -197,7 +197,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e4_profileFromTitleAndAvatar() {
+    public void profileFromTitleAndAvatar() {
         ChatActivity.Companion.goChat(main, "lisi", "李四", false);
         ChatActivity chat = host.waitFor(ChatActivity.class);
         ChatLayout layout = chat.findViewById(R.id.chatLayout);
@@ -208,7 +208,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void e5_groupInfoListsMembers() {
+    public void groupInfoListsMembers() {
         ChatActivity.Companion.goChat(main, "g2", "全体员工群", true);
         ChatActivity chat = host.waitFor(ChatActivity.class);
         ((ChatLayout) chat.findViewById(R.id.chatLayout)).getTitleBar().getRightGroup().performClick();
@@ -220,7 +220,7 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void b7_systemMessagesAreReadOnly() {
+    public void systemMessagesAreReadOnly() {
         ChatHelper.deliverText("admin", TIMConversationType.C2C, "zhangsan", "您有一条新的审批待办");
         AppHost.click(main.getWindow().getDecorView(), "首页");
         ChatHelper.waitText(main.getWindow().getDecorView(), "消息中心");

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1-F7: the contacts tab of the main frame (zhangsan logged in) and the caller ID. */
+/** The contacts tab of the main frame (zhangsan logged in) and the caller ID. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends ServerTestBase {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Network disk jobs J1–J9 from the home menu 网盘中心, against the backend stand-in. */
+/** The network disk from the home menu 网盘中心, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NetWorkDiskTest extends ServerTestBase {
     private Session s;

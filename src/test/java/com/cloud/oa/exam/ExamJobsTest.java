@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Exams (I1–I3) from the home menu 考试系统, against the backend stand-in. */
+/** Exams from the home menu 考试系统, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough that every row of the short lists is laid out
 public class ExamJobsTest extends ServerTestBase {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Feedback and customer service jobs K1–K5 from My → 客服中心, against the backend stand-in. */
+/** Feedback and customer service from My → 客服中心, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the My page's whole menu is laid out
 public class FeedBackTest extends ServerTestBase {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home page jobs B2–B6 from the main frame as zhangsan, against the backend stand-in. */
+/** The home page from the main frame as zhangsan, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends ServerTestBase {
 
@@ -69,7 +69,7 @@ public class HomePageTest extends ServerTestBase {
     }
 
     @Test
-    public void b2_bannerTapOpensItsPageWithToken() throws Exception {
+    public void bannerTapOpensItsPageWithToken() throws Exception {
         tapBanner(home);
         H5Activity page = host.waitFor(H5Activity.class);
         String url = HomeHost.loaded(page);
@@ -79,7 +79,7 @@ public class HomePageTest extends ServerTestBase {
     }
 
     @Test
-    public void b3_staticMenusRouteByAppMark() {
+    public void staticMenusRouteByAppMark() {
         // the grid is grouped by menuTypeName in the server's order
         List<String> shown = AppHost.texts(home);
         assertTrue(shown.indexOf("常用应用") < shown.indexOf("日常考勤"));
@@ -96,7 +96,7 @@ public class HomePageTest extends ServerTestBase {
     }
 
     @Test
-    public void b3_webMenusOpenTheirAddressOrSayUnderMaintenance() {
+    public void webMenusOpenTheirAddressOrSayUnderMaintenance() {
         AppHost.tap(home, "规章制度");
         assertEquals("更新维护中", ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppHost.nextStarted());
@@ -108,7 +108,7 @@ public class HomePageTest extends ServerTestBase {
     }
 
     @Test
-    public void b4_latestNewsOfMyOfficeOpenAsPageOrHtml() {
+    public void latestNewsOfMyOfficeOpenAsPageOrHtml() {
         // zhangsan (office o1) gets the 5 newest of the 6 news meant for him; the o2-only one is left out
         List<String> shown = AppHost.texts(home);
         assertTrue(shown.indexOf("关于开展读书月活动的通知") < shown.indexOf("流程审批操作指南"));
@@ -128,7 +128,7 @@ public class HomePageTest extends ServerTestBase {
     }
 
     @Test
-    public void b5_newsPagesThroughAllNews() {
+    public void newsPagesThroughAllNews() {
         for (int i = 1; i <= 12; i++) { // 18 news for zhangsan: 15 on the first page, 3 on the next
             JsonObject n = new JsonObject();
             n.addProperty("id", "extra" + i);
@@ -156,7 +156,7 @@ public class HomePageTest extends ServerTestBase {
     }
 
     @Test
-    public void b6_salaryNeedsTheLoginPassword() throws Exception {
+    public void salaryNeedsTheLoginPassword() throws Exception {
         AppHost.tap(home, "工资查询");
         VerifyPasswordActivity verify = host.waitFor(VerifyPasswordActivity.class);
         EditText pw = verify.findViewById(R.id.etVerifyPassword);

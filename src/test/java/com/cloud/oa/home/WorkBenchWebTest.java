@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Workbench jobs C1–C12 and the web container D1–D4, from the main frame as zhangsan. */
+/** The workbench and the web container, from the main frame as zhangsan. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkBenchWebTest extends ServerTestBase {
 
@@ -89,7 +89,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void c1_bannerTapOpensItsPage() {
+    public void bannerTapOpensItsPage() {
         HomePageTest.tapBanner(bench);
         H5Activity page = host.waitFor(H5Activity.class);
         assertEquals(UserShared.getH5BaseUrl() + "/pages/apps/news/newsDetail?id=nw2&" + token(), HomeHost.loaded(page));
@@ -97,7 +97,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void c2_processMenusGroupedWithBacklogBadges() {
+    public void processMenusGroupedWithBacklogBadges() {
         List<String> shown = AppHost.texts(bench);
         int a = shown.indexOf("公文流转"), b = shown.indexOf("督查会议通知"), c = shown.indexOf("人事考勤"), d = shown.indexOf("行政审批");
         assertTrue(a >= 0 && a < shown.indexOf("收文") && shown.indexOf("待办") < b && b < c && c < d);
@@ -117,7 +117,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void c3toC8_c12_eachFlowMenuOpensItsPage() throws Exception {
+    public void eachFlowMenuOpensItsPage() throws Exception {
         String[][] routes = {
                 {"收文", "/pages/workbench/task/KyqSwList"}, {"发文", "/pages/workbench/task/KyqFwList"},
                 {"待办", "/pages/workbench/task/TodoList"}, {"已办", "/pages/workbench/task/HistoryList"},
@@ -143,7 +143,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void c9_c10_leaveFormsGetTheFlowJson() {
+    public void leaveFormsGetTheFlowJson() {
         H5Activity leave = openFlow("请假");
         String url = HomeHost.loaded(leave);
         assertTrue(url.startsWith(UserShared.getH5BaseUrl() + "/pages/apps/leave/leave-index?flow="));
@@ -158,7 +158,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void c11_meetingOpensTheAppOrItsMarketPage() {
+    public void meetingOpensTheAppOrItsMarketPage() {
         AppHost.tap(bench, "腾讯会议");
         Intent market = null;
         for (long end = System.currentTimeMillis() + 15_000; market == null && System.currentTimeMillis() < end; ) {
@@ -185,7 +185,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void d1_addressTokenOrientationAndBackThroughHistory() {
+    public void addressTokenOrientationAndBackThroughHistory() {
         H5Activity page = openFlow("已办");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, page.getRequestedOrientation());
         WebView web = HomeHost.webView(page);
@@ -207,7 +207,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void d2_jsBridgeCallsWork() throws Exception {
+    public void jsBridgeCallsWork() throws Exception {
         H5Activity page = openFlow("待办");
         WebView web = HomeHost.webView(page);
         assertTrue(shadowOf(web).getJavascriptInterface("login") instanceof H5Activity.AndroidInterface);
@@ -251,7 +251,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void d3_externalLinkMenuCopiesTheLink() {
+    public void externalLinkMenuCopiesTheLink() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
                 .putExtra(IntentKey.h5url, "www.example.com/a").putExtra(IntentKey.isNoPinJieLink, true);
         H5Activity page = host.start(H5Activity.class, i);
@@ -272,7 +272,7 @@ public class WorkBenchWebTest extends ServerTestBase {
     }
 
     @Test
-    public void d4_htmlContentIsRenderedWithItsTitle() {
+    public void htmlContentIsRenderedWithItsTitle() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), com.cloud.oa.ui.activity.webview.H5DataActivity.class)
                 .putExtra(IntentKey.titleName, "积分规则").putExtra(IntentKey.h5Data, "<p>签到一次得1分</p>");
         com.cloud.oa.ui.activity.webview.H5DataActivity page = host.start(com.cloud.oa.ui.activity.webview.H5DataActivity.class, i);

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Meetings (H1–H9) and QR scanning (O6), from the home menu 会议中心 and My → 扫一扫, against the backend stand-in. */
+/** Meetings and QR scanning, from the home menu 会议中心 and My → 扫一扫, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough that every row of the short lists is laid out
 public class MeetingJobsTest extends ServerTestBase {

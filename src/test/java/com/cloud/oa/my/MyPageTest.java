@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1-O5, O7: the My tab of the main frame and the screens its menu opens. */
+/** The My tab of the main frame and the screens its menu opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the whole menu list in view
 public class MyPageTest extends ServerTestBase {

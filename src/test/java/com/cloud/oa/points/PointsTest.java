@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs N1–N5: incentive scores from the home menu 激励分, points from the My tab, against the backend stand-in. */
+/** Incentive scores from the home menu 激励分, points from the My tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends ServerTestBase {
     private final AppHost host = new AppHost();
@@ -95,7 +95,7 @@ public class PointsTest extends ServerTestBase {
         return LocalDate.parse(server.store().byId(collection, id).get("createDate").getAsString().substring(0, 10));
     }
 
-    /** N1: totals of the post type for the date range picked (a reversed range refused); another post type from the type drop-down. */
+    /** Totals of the post type for the date range picked (a reversed range refused); another post type from the type drop-down. */
     @Test
     public void incentiveTotalsByPostTypeAndRange() {
         JiLiFenActivity a = jiLiFen();
@@ -132,7 +132,7 @@ public class PointsTest extends ServerTestBase {
         AppHost.waitUntil(() -> rows(list, R.id.tv_item_ji_li_fen_userName, R.id.tv_item_ji_li_fen_ZongFen).toString().equals("{王五=5}"));
     }
 
-    /** N2: tapping a person loads their records of the range; a second tap folds them away. */
+    /** Tapping a person loads their records of the range; a second tap folds them away. */
     @Test
     public void personDetails() {
         JiLiFenActivity a = jiLiFen();
@@ -173,7 +173,7 @@ public class PointsTest extends ServerTestBase {
         return sum;
     }
 
-    /** N3: this week's ranking, highest first, with my sum and level; 我的排名 asks for all-time sums. */
+    /** This week's ranking, highest first, with my sum and level; 我的排名 asks for all-time sums. */
     @Test
     public void pointsRanking() {
         JiFenPaiHangActivity a = ranking();
@@ -197,7 +197,7 @@ public class PointsTest extends ServerTestBase {
                 rows(list, R.id.tvItemJiFenName, R.id.tvItemJiFenNum).get("李四")));
     }
 
-    /** N4: the rules open as HTML in H5DataActivity. */
+    /** The rules open as HTML in H5DataActivity. */
     @Test
     public void pointsRules() {
         JiFenPaiHangActivity a = ranking();
@@ -207,7 +207,7 @@ public class PointsTest extends ServerTestBase {
         assertTrue(rules.getIntent().getStringExtra(IntentKey.h5Data).contains("每日上班签到：+2 分"));
     }
 
-    /** N5: my points history, newest first, with each record's category. */
+    /** My points history, newest first, with each record's category. */
     @Test
     public void myPointsHistory() {
         JiFenPaiHangActivity a = ranking();

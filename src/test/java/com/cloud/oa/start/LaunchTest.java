@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs A1–A5: consent, the launch prompts, config, the version check and auto-login, from LaunchActivity. */
+/** Consent, the launch prompts, config, the version check and auto-login, from LaunchActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends ServerTestBase {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs A6–A8 and B1: the login screen, the forced password change, session expiry and the main frame. */
+/** The login screen, the forced password change, session expiry and the main frame. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTestBase {
     private final AppHost host = new AppHost();

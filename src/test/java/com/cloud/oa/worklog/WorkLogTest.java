@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** M1–M4: the work-log calendar, the department/person filter, the week summary and writing a day's log. */
+/** The work-log calendar, the department/person filter, the week summary and writing a day's log. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkLogTest extends ServerTestBase {
     private static final String TODAY = LocalDate.now().toString();
@@ -79,7 +79,7 @@ public class WorkLogTest extends ServerTestBase {
     }
 
     @Test
-    public void m1CalendarShowsTodaysLogAndMonthPickerChangesMonth() {
+    public void calendarShowsTodaysLogAndMonthPickerChangesMonth() {
         logToday("u1", "整理本周会议纪要");
         LogManageActivity a = open("zhangsan", "Zs123456");
         AppHost.waitUntil(() -> shownLog(a).contains("整理本周会议纪要"));
@@ -96,7 +96,7 @@ public class WorkLogTest extends ServerTestBase {
     }
 
     @Test
-    public void m2FilterByPersonShowsTheirLog() {
+    public void filterByPersonShowsTheirLog() {
         logToday("u1", "完成办公用品入库");
         logToday("u3", "审核部门计划");
         LogManageActivity a = open("wangwu", "Ww123456");
@@ -114,13 +114,13 @@ public class WorkLogTest extends ServerTestBase {
     }
 
     @Test
-    public void m2NoReadableDepartmentsHidesFilter() {
+    public void noReadableDepartmentsHidesFilter() {
         LogManageActivity a = open("zhangsan", "Zs123456");
         assertEquals(View.GONE, a.findViewById(R.id.tvLogManageFilter).getVisibility());
     }
 
     @Test
-    public void m3WeekSummaryCopiedToClipboard() {
+    public void weekSummaryCopiedToClipboard() {
         logToday("u1", "编写周报模板");
         LogManageActivity a = open("zhangsan", "Zs123456");
         AppHost.waitUntil(() -> shownLog(a).contains("编写周报模板"));
@@ -133,7 +133,7 @@ public class WorkLogTest extends ServerTestBase {
     }
 
     @Test
-    public void m4WriteTodaysLogIsSavedAndShown() {
+    public void writeTodaysLogIsSavedAndShown() {
         LogManageActivity a = open("zhangsan", "Zs123456");
         AppHost.click(a.getWindow().getDecorView(), a.<TextView>findViewById(R.id.tvLogManageEmptyAdd).getText().toString());
         LogEditActivity edit = host.waitFor(LogEditActivity.class);
@@ -154,7 +154,7 @@ public class WorkLogTest extends ServerTestBase {
     }
 
     @Test
-    public void m4EmptyTitleOrResultIsRefused() {
+    public void emptyTitleOrResultIsRefused() {
         KaoQinHost.login(server, "lisi", "123456");
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), LogEditActivity.class);
         i.putExtra(com.cloud.oa.utils.IntentKey.selectedDate, TODAY);
@@ -174,7 +174,7 @@ public class WorkLogTest extends ServerTestBase {
     }
 
     @Test
-    public void m4VoiceInputOpensAndStopsRecognition() {
+    public void voiceInputOpensAndStopsRecognition() {
         KaoQinHost.login(server, "zhangsan", "Zs123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), LogEditActivity.class);
