@@ -124,14 +124,12 @@ public class ContactsAdapter extends CommonBaseAdapter<Node> {
         // 7 B. collapse(A, 4) removes 5 twice, then two removals at 4 drop A and B.
         if (currentExpand) {//折叠
             List<Node> indexChild = indexNode.get_childrenList();
-            int date;
             int size = indexChild.size();
             for (int i = 0; i < size; i++) {
-                date = i;
-                Node conversationBean = indexChild.get(date);
+                Node child = indexChild.get(i);
                 //子节点若已展开，先收起其后代
-                if (conversationBean.isExpand()) {
-                    collapse(conversationBean, position + 1);
+                if (child.isExpand()) {
+                    collapse(child, position + 1);
                 }
                 nodeLinkedList.remove(position + 1);
             }
@@ -153,14 +151,12 @@ public class ContactsAdapter extends CommonBaseAdapter<Node> {
         //该子节点收起前，它的子节点展开了，修改数据的展开状态
         indexNode.setIsExpand(false);
         List<Node> indexChild = indexNode.get_childrenList();
-        int date;
         int size = indexChild.size();
         for (int i = 0; i < size; i++) {
-            date = i;
-            Node conversationBean = indexChild.get(date);
+            Node child = indexChild.get(i);
             //子节点若已展开，先收起其后代
-            if (conversationBean.isExpand()) {
-                collapse(conversationBean, position + 1);
+            if (child.isExpand()) {
+                collapse(child, position + 1);
             }
             nodeLinkedList.remove(position + 1);
         }

@@ -24,7 +24,6 @@ class KQTJBuMenDetailActivity : BaseMVPActivity<KQTJBuMenPresenter>(), KQTJBuMen
     var state = ""
     override fun initData() {
         setTitleName("考勤统计")
-        val intent = intent;
         // Each `!!` throws if the extra is missing, so callers must always pass state name, state,
         // count, time and department id.
         val stateName = intent.getStringExtra(IntentKey.kqtj_StateName)!!

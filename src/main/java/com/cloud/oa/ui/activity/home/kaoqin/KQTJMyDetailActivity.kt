@@ -24,7 +24,6 @@ class KQTJMyDetailActivity : BaseMVPActivity<KQTJMyPresenter>(), KQTJMyView {
     private val listData = mutableListOf<KQTJStatePersonModel>()
     override fun initData() {
         setTitleName("考勤统计")
-        val intent = intent
         val stateName = intent.getStringExtra(IntentKey.kqtj_StateName)!!
         // Each `!!` throws if the extra is missing; this screen needs state name, state, count and
         // time.

@@ -41,10 +41,10 @@ class KaoShiListAdapter(mContext: Context, list: MutableList<KaoShiListModel>) :
         // params persist on recycled views.
         if (position == 0) {
             (llMain.getLayoutParams() as LinearLayout.LayoutParams).topMargin =
-                DisplayUtils.dip2px(mContext, 10f.toFloat())
+                DisplayUtils.dip2px(mContext, 10f)
         } else {
             (llMain.getLayoutParams() as LinearLayout.LayoutParams).topMargin =
-                DisplayUtils.dip2px(mContext, 0f.toFloat())
+                DisplayUtils.dip2px(mContext, 0f)
         }
         tvTitle.setText(data.paperName)
         if (data.paper.isOpen) {
@@ -127,12 +127,11 @@ class KaoShiListAdapter(mContext: Context, list: MutableList<KaoShiListModel>) :
 
         // The click routing reads the label set above. The label strings here and in the when
         // branches must stay identical.
-        val finalTvEnter: TextView = tvEnter
         llMain.setOnClickListener(View.OnClickListener {
             //进入考试
-            if ("去答题" == finalTvEnter.getText().toString()) {
+            if ("去答题" == tvEnter.getText().toString()) {
                 onItemClickListener?.onItemClick(0, data)
-            } else if ("查看" == finalTvEnter.getText().toString()) {
+            } else if ("查看" == tvEnter.getText().toString()) {
                 //查看试卷
                 onItemClickListener?.onItemClick(1, data)
             }
