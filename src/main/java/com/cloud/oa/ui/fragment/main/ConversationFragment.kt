@@ -91,14 +91,12 @@ class ConversationFragment : BaseVBFragment<FgConversationBinding>() {
         try {
             if (getMVB().conversationLayout.conversationDatas.size > 0) {
                 var info: ConversationInfo? = null
-                var position = -1
                 // The loop does not stop at a match, so if an id appears twice, the last matching
                 // row is used.
                 for (i in 0 until getMVB().conversationLayout.conversationDatas.size) {
                     val conversationInfo = getMVB().conversationLayout.conversationDatas[i] as ConversationInfo
                     if (conversationInfo.id == id) {
                         info = conversationInfo
-                        position = i
                     }
                 }
                 if (info != null) {
