@@ -37,6 +37,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -172,6 +175,23 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until the app has no request to the server in flight, then runs the answers it posted, so the next step's
+     * request cannot be overtaken by an earlier one. The short pause covers the time from a call's end to its post.
+     */
+    public static void waitAnswered() {
+        try {
+            Field client = ApiRetrofit.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(ApiRetrofit.getInstance())).dispatcher();
+            waitUntil(() -> calls.runningCallsCount() == 0);
+            Thread.sleep(20);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     /** The root view of the dialog or popup window shown last over the activities, or null. */

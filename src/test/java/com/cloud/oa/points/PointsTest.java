@@ -63,7 +63,7 @@ public class PointsTest extends ServerTestBase {
         return out;
     }
 
-    /** Taps a date field and picks the day in the picker's wheels. */
+    /** Taps a date field, picks the day in the picker's wheels and waits for the list's answer. */
     private static void pickDate(Activity a, int field, LocalDate day) {
         a.findViewById(field).performClick();
         AppHost.idle();
@@ -75,6 +75,7 @@ public class PointsTest extends ServerTestBase {
         wheels.get(2).setMaxValue(31); // as turning the month wheel does; the picker keeps the day within the month
         wheels.get(2).setValue(day.getDayOfMonth());
         AppHost.click(picker, "确定");
+        AppHost.waitAnswered();
     }
 
     private static void wheels(View v, List<NumberPicker> out) {
