@@ -134,6 +134,16 @@ public final class AppHost {
         idle();
     }
 
+    /** Hands a started activity a new intent, as the system does when it brings the activity back to the front. */
+    public void newIntent(Activity activity, Intent intent) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) {
+                c.newIntent(intent);
+            }
+        }
+        idle();
+    }
+
     /** The newest started activity that has not finished. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

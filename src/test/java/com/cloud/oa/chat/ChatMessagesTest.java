@@ -32,9 +32,11 @@ import com.cloud.oa.utils.IntentKey;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.time.Duration;
@@ -208,6 +210,27 @@ public class ChatMessagesTest extends ServerTestBase {
         host.waitFor(ChatActivity.class);
         AppHost.waitUntil(() -> ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0) instanceof TIMImageElem);
         assertEquals(photo.getPath(), ChatHelper.last(TIMConversationType.C2C, "wangwu").getElement(0).getPath());
+    }
+
+    @Test
+    public void aNewIntentSwitchesTheChatWithoutSendingTheOldShareAgain() {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "周报已提交");
+        pickWangwu(host.start(SelectContactsActivity.class, new Intent(send).setClass(app, SelectContactsActivity.class)));
+        ChatActivity chat = host.waitFor(ChatActivity.class);
+        ChatHelper.waitText(((ChatLayout) chat.findViewById(R.id.chatLayout)).getMessageLayout(), "周报已提交");
+
+        ChatInfo lisi = new ChatInfo();
+        lisi.setType(TIMConversationType.C2C);
+        lisi.setId("lisi");
+        lisi.setChatName("李四");
+        host.newIntent(chat, new Intent(app, ChatActivity.class).putExtra(IntentKey.chatInfo, lisi));
+        assertTrue(AppHost.texts(chat.findViewById(R.id.chatLayout)).contains("李四"));
+        assertTrue(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "lisi").getMessages().isEmpty());
+
+        // an intent without chat info closes the chat
+        host.newIntent(chat, new Intent(app, ChatActivity.class));
+        assertEquals("聊天信息为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(chat.isFinishing());
     }
 
     @Test

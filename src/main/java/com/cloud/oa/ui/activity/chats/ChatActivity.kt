@@ -136,13 +136,15 @@ class ChatActivity : BaseVBActivity<AcChatBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // toQtytShare reads the share extras from getIntent, so the new intent replaces the old one.
+        setIntent(intent)
         Log.i("ldd","====ChatActivity=onNewIntent=====")
         ActivityManageUtil.finishTopAllActivity(ChatActivity::class.java)
 
         // The chat body stays hidden while the old conversation is left and the new one is bound,
         // and is shown again only when the new intent carries chat info.
         getMVB().llChatMain.visibility = View.GONE
-        mChatInfo = intent.getSerializableExtra(IntentKey.chatInfo) as ChatInfo
+        mChatInfo = intent.getSerializableExtra(IntentKey.chatInfo) as ChatInfo?
         if (null != mChatInfo) {
             getMVB().llChatMain.visibility = View.VISIBLE
             // Leave the current conversation before initChat binds the new one.
