@@ -236,6 +236,9 @@ public class NetWorkDiskTest extends ServerTestBase {
         NetWorkDiskTransmitActivity list = s.host.waitFor(NetWorkDiskTransmitActivity.class);
         s.waitText("办公区平面图.png");
         assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("2024年会议室使用登记.csv"));
+        // the downloads' news still reaches their list while the upload tab is shown
+        list.findViewById(R.id.flTab1).performClick();
+        AppHost.idle();
         Session.runServices();
         // both done before the list screen handles the service's broadcasts (the main looper is not idled)
         Realm realm = Realm.getInstance(MyApp.getRealmConfiguration());
@@ -248,6 +251,20 @@ public class NetWorkDiskTest extends ServerTestBase {
         s.waitText("暂无下载任务");
         assertFalse(AppHost.texts(list.getWindow().getDecorView()).contains("办公区平面图.png"));
         assertTrue(new File(FileUtil.downloadNetWorkDiskFileDir + "办公区平面图.png").isFile());
+        assertTrue(new File(FileUtil.downloadNetWorkDiskFileDir + "2024年会议室使用登记.csv").isFile());
+    }
+
+    @Test
+    public void closedTransmitListNoLongerHearsTheDownloads() {
+        Session.longPress(s.root(), "2024年会议室使用登记.csv");
+        s.click("下载(1)");
+        Session.clickOverlay("确定");
+        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        disk.findViewById(R.id.ivTitleBarRight1).performClick();
+        s.host.close(s.host.waitFor(NetWorkDiskTransmitActivity.class));
+        Session.runServices();
+        AppHost.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("DownloadService")));
+        AppHost.idle();
         assertTrue(new File(FileUtil.downloadNetWorkDiskFileDir + "2024年会议室使用登记.csv").isFile());
     }
 }

@@ -104,9 +104,8 @@ class NetWorkDiskTransmitActivity : BaseVBActivity<AcNetworkDiskChuanShuBinding>
 
                 // Updates without a dataId are dropped.
                 if (dataId != null){
-                    // The target fragment is picked by the page currently shown; transmitType is
-                    // only logged and never routes the update.
-                    if (mVB.vpContent.currentItem == 0){
+                    // The update goes to the list of its own transmit type, whichever page is shown.
+                    if (transmitType == AppConstant.TRANSMIT_TYPE_DOWNLOAD){
                         fragmentDownload.updateTransmitData(dataId,transmitProgress,isFinish)
                     }else{
                         fragmentUpLoad.updateTransmitData(dataId,transmitProgress,isFinish)
@@ -114,6 +113,11 @@ class NetWorkDiskTransmitActivity : BaseVBActivity<AcNetworkDiskChuanShuBinding>
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(transmitBroadcastReceiver)
     }
 
     /**
