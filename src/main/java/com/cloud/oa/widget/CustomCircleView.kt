@@ -42,6 +42,7 @@ class CustomCircleView(context: Context, attrs: AttributeSet?) : View(context, a
         val viewSize = min(viewHeight, viewWidth)
         viewWidth = viewSize
         viewHeight = viewSize
+        setMeasuredDimension(viewWidth, viewHeight)
     }
 
     private fun getViewSize(measureSpec: Int): Int {
